@@ -54,10 +54,9 @@ import oracle.network.nl.NVPair;
 
         // sanity check
         if (nvp == null) {
-            // A null pair raises IllegalArgumentException, which is unchecked. Callers that catch
-            // only CreateAddressException will not see it.
-            throw new IllegalArgumentException("TNSAddress.TNSAddress(): " +
-                                               "NVPair nvp is null.");
+            // The text does not parse, for example an unbalanced parenthesis.
+            throw new CreateAddressException("TNSAddress.TNSAddress(): " +
+                                             "the NV string could not be parsed.");
         }
 
         // check if it is a list type (match parentheses)...DESCRIPTION section

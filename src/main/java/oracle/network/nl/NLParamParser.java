@@ -1,0 +1,239 @@
+package oracle.network.nl;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Vector;
+
+/**
+ * An editable copy of one parameter file (sqlnet.ora, listener.ora, names.ora): NAME = VALUE
+ * parameters in file order. A parameter starts in column 0 and goes on over the indented lines
+ * that follow, and over lines starting with a parenthesis while its own are open. Lines
+ * starting with # are comments. Names match ignoring case.
+ */
+public class NLParamParser
+{
+    private static final String EOL = System.getProperty("line.separator");
+
+    /** One parameter with the comment lines read before it. */
+    private static final class Param
+    {
+        String comments = "";
+        NVPair nvp;
+        /** The text as read, for a parameter that does not parse; written back unchanged. */
+        String text;
+    }
+
+    private Vector _params = new Vector();
+    private String _trailer = "";
+    private boolean _hasComments;
+    private NVFactory _factory = new NVFactory();
+
+    /**
+     * Reads fileName; a file that does not exist gives an empty parser.
+     */
+    public NLParamParser(String fileName)
+        throws FileNotFoundException, IOException, NLException
+    {
+        File file = new File(fileName);
+        if (!file.exists())
+            return;
+
+        BufferedReader in = new BufferedReader(new FileReader(file));
+        try
+        {
+            StringBuffer comments = new StringBuffer();
+            StringBuffer text = null;
+            String before = "";
+            int depth = 0;
+            String line;
+            while ((line = in.readLine()) != null)
+            {
+                String t = line.trim();
+                if (t.startsWith("#"))
+                {
+                    _hasComments = true;
+                    comments.append(line).append(EOL);
+                    continue;
+                }
+                if (t.length() == 0)
+                    continue;
+                if (text != null && (Character.isWhitespace(line.charAt(0)) ||
+                                     (depth > 0 && "()".indexOf(line.charAt(0)) >= 0)))
+                {
+                    text.append(EOL).append(line);
+                }
+                else
+                {
+                    if (text != null)
+                        _load(before, text.toString());
+                    before = comments.toString();
+                    comments.setLength(0);
+                    text = new StringBuffer(line);
+                    depth = 0;
+                }
+                for (int i = 0; i < line.length(); i++)
+                {
+                    if (line.charAt(i) == '(')
+                        depth++;
+                    else if (line.charAt(i) == ')')
+                        depth--;
+                }
+            }
+            if (text != null)
+                _load(before, text.toString());
+            _trailer = comments.toString();
+        }
+        finally
+        {
+            in.close();
+        }
+    }
+
+    private void _load(String comments, String text)
+    {
+        Param p = new Param();
+        p.comments = comments;
+        p.nvp = _factory.createNVPair(text);
+        if (p.nvp == null || p.nvp.getName() == null)
+        {
+            p.nvp = null;
+            p.text = text;
+        }
+        _params.addElement(p);
+    }
+
+    /**
+     * The parameter named name, ignoring case, or null.
+     */
+    public NVPair getNLPListElement(String name)
+    {
+        for (int i = 0; i < _params.size(); i++)
+        {
+            NVPair nvp = ((Param) _params.elementAt(i)).nvp;
+            if (nvp != null && nvp.getName().equalsIgnoreCase(name))
+                return nvp;
+        }
+        return null;
+    }
+
+    /**
+     * Parses "NAME=VALUE" or "(NAME=VALUE)"; replaces the parameter of that name in place, or
+     * appends it.
+     */
+    public void addNLPListElement(String nvString) throws NLException
+    {
+        NVPair nvp = _factory.createNVPair(nvString);
+        if (nvp == null || nvp.getName() == null)
+            throw new NLException(NLException.NL0100);
+
+        for (int i = 0; i < _params.size(); i++)
+        {
+            Param p = (Param) _params.elementAt(i);
+            if (p.nvp != null && p.nvp.getName().equalsIgnoreCase(nvp.getName()))
+            {
+                p.nvp = nvp;
+                return;
+            }
+        }
+        Param p = new Param();
+        p.nvp = nvp;
+        _params.addElement(p);
+    }
+
+    /**
+     * Removes every parameter that getNLPListElement would find under name.
+     */
+    public void removeNLPListElement(String name)
+    {
+        for (int i = _params.size() - 1; i >= 0; i--)
+        {
+            NVPair nvp = ((Param) _params.elementAt(i)).nvp;
+            if (nvp != null && nvp.getName().equalsIgnoreCase(name))
+                _params.removeElementAt(i);
+        }
+    }
+
+    public void removeNLPAllElements()
+    {
+        _params.removeAllElements();
+    }
+
+    /**
+     * The parameter names in file order.
+     */
+    public String[] getNLPAllNames()
+    {
+        Vector names = new Vector();
+        for (int i = 0; i < _params.size(); i++)
+        {
+            NVPair nvp = ((Param) _params.elementAt(i)).nvp;
+            if (nvp != null)
+                names.addElement(nvp.getName());
+        }
+        String[] out = new String[names.size()];
+        names.copyInto(out);
+        return out;
+    }
+
+    /**
+     * True when the file read had # comment lines.
+     */
+    public boolean fileHasComments()
+    {
+        return _hasComments;
+    }
+
+    /**
+     * Writes every parameter, in order, with the comments read before it, to fileName.
+     */
+    public void saveNLParams(String fileName) throws IOException
+    {
+        PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter(fileName)));
+        for (int i = 0; i < _params.size(); i++)
+        {
+            Param p = (Param) _params.elementAt(i);
+            out.print(p.comments);
+            if (p.nvp == null)
+            {
+                out.println(p.text);
+            }
+            else if (p.nvp.getRHSType() != NVPair.RHS_LIST || p.nvp.isCommaList())
+            {
+                out.println(p.nvp.getName() + " = " + p.nvp.valueString());
+            }
+            else
+            {
+                out.println(p.nvp.getName() + " =");
+                for (int j = 0; j < p.nvp.getListSize(); j++)
+                    _print(out, p.nvp.getListElement(j), "  ");
+                out.println();
+            }
+        }
+        out.print(_trailer);
+        out.close();
+        if (out.checkError())
+            throw new IOException("NLParamParser: could not write " + fileName);
+    }
+
+    /**
+     * Writes (NAME = value) on one line, or a list of pairs one child a line, indented.
+     */
+    private void _print(PrintWriter out, NVPair p, String indent)
+    {
+        if (p.getRHSType() != NVPair.RHS_LIST || p.isCommaList())
+        {
+            out.println(indent + "(" + p.getName() + " = " + p.valueString() + ")");
+            return;
+        }
+        out.println(indent + "(" + p.getName() + " =");
+        for (int i = 0; i < p.getListSize(); i++)
+            _print(out, p.getListElement(i), indent + "  ");
+        out.println(indent + ")");
+    }
+}
