@@ -150,7 +150,7 @@ public class NativeName extends NetLayout implements ProfileCache,
   }
 
   /**
-   * Clears every field to empty, not to its default, so the DCE field loses its default prefix.
+   * Sets every field back to its default.
    */
   public void discard()
   {
@@ -158,7 +158,7 @@ public class NativeName extends NetLayout implements ProfileCache,
 
     for (int i=0; i < NATIVE_NAMING_ADAPTERS.length; i++)
     {
-      textField[i].setText("");
+      textField[i].setText(NATIVE_NAMING_DEFAULTS[i]);
     }
   }
 

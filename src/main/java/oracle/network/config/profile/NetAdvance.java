@@ -171,6 +171,8 @@ public class NetAdvance extends NetLayout implements ProfileCache,
       if (i < 2)
       {
         s = textField[i].getText();
+        if (s.equals(ADVANCE_PARAM_DEFAULTS[i]))
+          s = "";
       }
       else
       {
@@ -186,8 +188,7 @@ public class NetAdvance extends NetLayout implements ProfileCache,
         }
       }
 
-      // An empty value removes the parameter; any non-empty text, including the default "0", is
-      // stored.
+      // An empty value, or the default "0", removes the parameter; any other text is stored.
       if (s.length() > 0)
       {
         try

@@ -222,8 +222,8 @@ public void itemStateChanged (ItemEvent e)
 
 
 /**
- * Clears the parser's contents before each panel refreshes, so the panels reload as if no
- * parameters were set.
+ * Clears the parser's contents and each panel's fields before each panel refreshes, so the panels
+ * reload as if no parameters were set.
  */
 public void discard ()
 {
@@ -233,6 +233,7 @@ public void discard ()
 
   	// Load profile cache with data for this cache
 	for (int i = 0; i < category.length; i++) {
+  		categoryPanel[i].discard ();
   		categoryPanel[i].refresh ();
   	}
 

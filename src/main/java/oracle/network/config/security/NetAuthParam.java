@@ -227,12 +227,12 @@ public class NetAuthParam extends NetLayout implements ItemListener,
     {
         for (int i = 0; i < supportedAuthSrv.length; i++)
         {
-            if (!AuthService[i].hasChanged())
+            if (AuthService[i].hasChanged())
             {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     public void discard()

@@ -432,9 +432,9 @@ class NetBAuthParam extends NetLayout implements KeyListener,FocusListener
            // Any field other than 0 gets the clock skew range dialog; field 0 gets the name
            // dialog.
            if ( currentField != 0 )
-  	       super.netValidate.showDialog(f.getText(),MIN_CLOCKSKEW,MAX_CLOCKSKEW);
+  	       super.netValidate.showDialog(authParamName[currentField],MIN_CLOCKSKEW,MAX_CLOCKSKEW);
            if ( currentField == 0 )
-	       super.netValidate.showDialog(f.getText());
+	       super.netValidate.showDialog(authParamName[currentField]);
            f.requestFocus();
            f.selectAll();
        }

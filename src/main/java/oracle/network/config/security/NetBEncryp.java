@@ -320,15 +320,12 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
                 devTrc ("NetEncryp: cacheIt() selectCount:" + selectCount);
                 selectCount = selectList.getItemCount();
 
-                // No algorithms selected: the service's parameters are removed, but only if
-                // refresh loaded any, and the method returns before any later slots are cached.
+                // No algorithms selected: the service's parameters, those just written by the
+                // slots above too, are removed and the method returns.
                 if (selectCount == 0)
                 {
                     devTrc ("NetEncryp: cacheIt() itemRefresh:" + itemRefreshCount);
-                    if (itemRefreshCount)
-                    {
-                        removeAll(nlpa);
-                    }
+                    removeAll(nlpa);
                     devTrc ("NetEncryp: cacheIt()RETURN");
                     changed = false;
                     return;
@@ -558,8 +555,8 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
     public void discard()
     {
 
-           // The returned item is not used; the level selection is unchanged.
-           levelChoice.getItem(0);
+           levelChoice.select(0);
+           changed = false;
 
            makeAllNamingAvailable();
 

@@ -260,11 +260,12 @@ public class NetChksum extends NetLayout implements ProfileCache, NetButtonListe
     }
 
    public void discard() {
-     // only the type slots hold text fields; the level slots are empty
-     for (int k=0; k<itemText.length; k++) {
-         if (itemText[k] != null)
-             itemText[k].setText("");
+     for (int j=0; j<who.length; j++) {
+         whoCheckbox[j].setState(false);
+         checkedBox[j] = false;
+         levelChoice[j].select(0);
      }
+     changed = false;
    }
  // Tell Profiles to create their NetButtons
   public NetButton createNetButton()

@@ -272,16 +272,16 @@ implements ItemListener, ProfileCache, NetButtonListener
 	}
 
 	/**
-	 * Reports true only when every side reports a change; one unchanged side gives false.
+	 * Reports true when any side reports a change.
 	 */
 	public boolean
 	hasChanged() 
 	{
 		for (int i = 0; i < supportedEncrypSrv.length; i++)
-			if (!EncrypService[i].hasChanged())
-				return false;
+			if (EncrypService[i].hasChanged())
+				return true;
 	
-		return true;
+		return false;
 	}
 
 	public void 

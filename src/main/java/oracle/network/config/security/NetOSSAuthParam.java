@@ -321,7 +321,7 @@ public class NetOSSAuthParam extends NetLayout implements ProfileCache,
 		// Only the alias field opens a dialog before focus returns to it.
 		if (currentField == 1)	// Aliases -- we have a dialog for this
 			{
-				netValidate.showDialog (f.getText ());
+				netValidate.showDialog (new NetStrings ().getString (PARAM_LABEL[currentField]));
 			}
 		f.requestFocus ();
 		f.selectAll ();

@@ -1,0 +1,75 @@
+package oracle.network.config.security;
+
+import static oracle.network.config.profile.ProfileKit.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Dialog;
+import java.awt.List;
+import java.awt.TextField;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.io.File;
+import java.nio.file.Path;
+
+import oracle.network.config.profile.ProfileKit;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The rules the security panels of sqlnet.ora rest on. */
+@Timeout(60)
+class SecurityRulesTest {
+
+    static final String SQLNET_ORA =
+        "sqlnet.authentication_services = (BEQ, KERBEROS5)\n" +
+        "sqlnet.authentication_kerberos5_service = krbsvc\n" +
+        "sqlnet.encryption_client = required\n" +
+        "sqlnet.encryption_types_client = (DES40)\n" +
+        "sqlnet.crypto_seed = abcdefghijklmn\n";
+
+    @TempDir
+    Path dir;
+
+    @AfterEach
+    void dispose() {
+        disposeAll();
+    }
+
+    @Test
+    void anEditOfOneServiceOrSideIsAChange() throws Exception {
+        ProfileKit kit = new ProfileKit();
+        kit.load(write(dir, SQLNET_ORA));
+        TextField service = text(kit.one(NetKRBAuth.class), "PFCsrvKRBParam");
+        service.setText("krbsvc2");
+        for (KeyListener l : service.getKeyListeners())
+            l.keyTyped(new KeyEvent(service, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+        assertTrue(kit.comp.isChanged());
+
+        kit = new ProfileKit();
+        kit.load(dir);
+        assertFalse(kit.comp.isChanged());
+        NetEncrypSrv srv = kit.one(NetEncrypSrv.class);
+        move(srv, (List)after(srv, "PFCavailableANO"), "DES", "PFCaddButtonLabel");
+        assertTrue(kit.comp.isChanged());
+    }
+
+    @Test
+    void anInvalidParameterIsNamedByItsLabel() throws Exception {
+        ProfileKit kit = new ProfileKit();
+        kit.load(write(dir, SQLNET_ORA));
+        TextField alias = text(kit.one(NetOSSAuthParam.class), "PFCtnsOSSParam");
+        alias.setText("no alias");
+        Dialog d = closingDialog(() -> assertFalse(kit.comp.deactivateObject(null)));
+        assertEquals(NS.getString("CNTNotNullMsg", new Object[] { NS.getString("PFCtnsOSSParam") }),
+                     dialogText(d));
+
+        alias.setText("");
+        text(kit.one(NetKRBAuth.class), "PFCclockKRBParam").setText("6001");
+        d = closingDialog(() -> assertFalse(kit.comp.saveObjects(dir + File.separator)));
+        assertEquals(NS.getString("CNTRangeErrorMsg", new Object[] {
+                         NS.getString("PFCclockKRBParam"), "0", "6000" }), dialogText(d));
+        assertEquals(SQLNET_ORA, read(dir));
+    }
+}
