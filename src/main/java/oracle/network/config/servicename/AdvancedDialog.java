@@ -290,6 +290,12 @@ public class AdvancedDialog
 		gbc.weightx = 2;
         add (sduField, dataPanel, gbl, gbc, 1, 0, 1, 1);
 
+		gbc.anchor = GridBagConstraints.WEST;
+        add (tduLabel, dataPanel, gbl, gbc, 0, 1, 1, 1);
+
+		gbc.anchor = GridBagConstraints.CENTER;
+        add (tduField, dataPanel, gbl, gbc, 1, 1, 1, 1);
+
 		Label sduDefaultLabel = new Label (sduDefaultString, Label.LEFT);
         add (sduDefaultLabel, dataPanel, gbl, gbc, 2, 0, 1, 1);
 
@@ -381,7 +387,7 @@ public class AdvancedDialog
 	if ((cmp.equals (sduField)) || (cmp.equals (tduField)))
 	{
 		NetValidate val = new NetValidate (myOwner);
-		val.validateNumber (evt, sduString, 1, 32767);
+		val.validateNumber (evt, cmp.equals (sduField) ? sduString : tduString, 1, 32767);
 	}
 	else if (cmp.equals (gdbField))
 	{

@@ -305,7 +305,7 @@ public class ServiceName extends NetComponent
   	{
     	// Relies on a page having been activated first; with none active, activePage is null and
     	// this call throws.
-    	if(!((Component)activePage).isValid())
+    	if(!activePage.IsValid())
       		return false;
    		NetStrings netStrings = new NetStrings();
 

@@ -137,8 +137,9 @@ public class IPCWizardPanel extends GenericWizardPanel
    * @rtns false if there is no key in the m_keyField 
    */
   public boolean isValid() {
-    // The key field is never null, so an empty text is the only case that counts as invalid.
-    return !m_keyField.getText().equals("");
+    // Panel's constructor asks isValid() before the key field exists; after that an empty text
+    // is the only case that counts as invalid.
+    return m_keyField != null && !m_keyField.getText().equals("");
   }
 
   public void initFocus() {

@@ -180,7 +180,8 @@ public class NMPWizardPanel extends GenericWizardPanel
 
     // Only empty text counts as invalid; keyTyped has already limited the characters that can be
     // typed.
-    if (m_serverField.getText().equals("") ||
+    // Panel's constructor asks isValid() before the fields exist.
+    if (m_serverField == null || m_serverField.getText().equals("") ||
 	m_pipeField.getText().equals(""))
       return false;
     else

@@ -128,12 +128,9 @@ public class SIDWizardPanel extends GenericWizardPanel
 	return;
       }
       
-      // below 8 characters any char is accepted
-      if (m_SIDField.getText().length() < 8)
-      return;
-
-      if ( (Character.isLetterOrDigit(ch)) || 
-	   (ch == '-'))
+      // letters, digits and '-' are accepted, up to 8 characters
+      if ( ((Character.isLetterOrDigit(ch)) || 
+	    (ch == '-')) && (m_SIDField.getText().length() < 8))
       {
         return;  // leave char in text field
       }

@@ -147,7 +147,8 @@ public class SPXWizardPanel extends GenericWizardPanel
   public boolean isValid() {
 
     // A blank service name is the only thing checked here.
-    if (m_serviceField.getText().equals(""))
+    // Panel's constructor asks isValid() before the field exists.
+    if (m_serviceField == null || m_serviceField.getText().equals(""))
       return false;
     else
       return true;

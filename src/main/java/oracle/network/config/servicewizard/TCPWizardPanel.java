@@ -154,7 +154,8 @@ public class TCPWizardPanel extends GenericWizardPanel
      */
     public boolean isValid() {
 
-	return ((!m_hostField.getText().equals("")) &&
+	// Panel's constructor asks isValid() before the fields exist.
+	return ((m_hostField != null) && (!m_hostField.getText().equals("")) &&
 		(!m_portField.getText().equals("")));
     }
 
