@@ -241,7 +241,8 @@ public class ListenerComponent extends NetComponent {
 
 			NetValidate valid = new NetValidate(app.getFrame());
 
-			if (valid.validateName(dialog.getName())
+			// NetValidate lets an empty name pass, so the length is tested here.
+			if (dialog.getName().length() > 0 && valid.validateName(dialog.getName())
 					&& lsnrVector.findObjectByName(dialog.getName()) == null) {
 				done = true;
 			} else {

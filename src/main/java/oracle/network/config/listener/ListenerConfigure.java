@@ -124,6 +124,10 @@ public class ListenerConfigure
 	public boolean validateConfig() {
 		for (int i = 0; i < categoryPanel.length; i++) {
 			if (!categoryPanel[i].areDataValid()) {
+				// Its card is shown first, since focus can't go to a hidden card.
+				choice.select(i);
+				cardLayout.show(mainPanel, categoryNames[i]);
+				currentCategory = i;
 				categoryPanel[i].setFocus();
 				return false;
 			}

@@ -665,7 +665,7 @@ public class ListenerDBServicePage
       NetOKDialog dialog = new NetOKDialog(
         ListenerGeneric.getApp().getFrame(),
         null,
-        "CNTRangeErrorMsg",
+        "CNTRangeErrorTitle",
         "LCCMaxPrespawnsHint",
         null);
 

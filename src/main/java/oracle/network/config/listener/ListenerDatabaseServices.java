@@ -331,7 +331,7 @@ public class ListenerDatabaseServices extends EwtPanel
 		{ tmpnvp.removeListElement(i); --i; }
 	    }
 	    // Returns null once nothing is left, so the caller removes the parameter.
-	    return (nvp.getListSize() > 0) ? nvp : null;
+	    return (tmpnvp.getListSize() > 0) ? nvp : null;
 	} else return null;
     }
 

@@ -270,7 +270,7 @@ public class ListenerGeneral extends EwtPanel
      * Only meaningful after areDataValid returned false; before any failure invalidField is null.
      */
     public void setFocus() {
-        netValidate.showDialog(invalidString);
+        netValidate.showDialog(ns.getString(invalidString));
         invalidField.requestFocus();
         invalidField.selectAll();
     }

@@ -31,7 +31,8 @@ public class ListenerGeneralParameters extends EwtPanel implements
 		private String[] tabNames = {ns.getString("LCCGeneral"), ns.getString("LCCLogTrace"), ns.getString("LCCAuthentication")};
 																						/** Array of tab panels to choose from */
 		private ListenerCache[] displayPanel;											/** Current tab panel */
-		private ListenerCache currPanel;												/** Localized text */
+		private ListenerCache currPanel;												/** Index of the panel found invalid */
+		private int invalidIndex;														/** Localized text */
 		private String helpString;														/** Help button */
 		private Button helpButton;														/** Button panel */
 		private EwtPanel buttonDeck;													/** General help file */
@@ -163,7 +164,7 @@ public boolean isChanged()
 public boolean areDataValid()
 	{
 	for (int i = 0; i < displayPanel.length; i++)
-		{ if (!displayPanel[i].areDataValid()) { return false; } }
+		{ if (!displayPanel[i].areDataValid()) { invalidIndex = i; return false; } }
 	return true;
 	}
 	/**
@@ -171,7 +172,9 @@ public boolean areDataValid()
 	 */
 public void setFocus()
 	{
-	currPanel.setFocus();
+	// The invalid panel's tab is brought to the front before it reports.
+	tp.getPage(invalidIndex).setSelected(true);
+	displayPanel[invalidIndex].setFocus();
 }
 
 	// SNMP settings are delegated to the general panel

@@ -302,7 +302,7 @@ public boolean areDataValid()
 	if (tp == null) { return false; }								
 	for (int i = 0; i < tp.getPageCount(); i++)
 		{
-		NetAddr addrPage = (NetAddr)(tp.getSelectedPage().getPanel());
+		NetAddr addrPage = (NetAddr)(tp.getPage(i).getPanel());
 		if (!addrPage.areDataValid()) { invalid = addrPage; return false; } 
 		}
 	return true;
@@ -325,7 +325,8 @@ public void setFocus()
 // if the tab panel exists set the focus for item that has invalid data
 	if (invalid != null)
 		{
-		tp.getSelectedPage().setVisible(true);
+		for (int i = 0; i < tp.getPageCount(); i++)
+			{ if (tp.getPage(i).getPanel() == invalid) { tp.getPage(i).setSelected(true); } }
 		invalid.setFocus(); 
 		}
 	}

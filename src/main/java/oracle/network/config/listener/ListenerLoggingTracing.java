@@ -14,6 +14,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 
 import oracle.ewt.EwtPanel;
@@ -31,7 +33,7 @@ import oracle.sysman.vtaFramework.VTAWebApplication;
  * must be called before either.
  */
 public class ListenerLoggingTracing extends EwtPanel 
- implements ListenerCache, ItemListener, ActionListener {
+ implements ListenerCache, ItemListener, ActionListener, KeyListener {
 
     private String name;
     private VTAWebApplication  app = ListenerGeneric.getApp();
@@ -45,8 +47,7 @@ public class ListenerLoggingTracing extends EwtPanel
 
     private Checkbox logEnBox, logDisBox, traceEnBox, traceDisBox;
     /**
-     * Never set to true in this class, so isChanged() reports false unless something else assigns
-     * it.
+     * Set by the user's edits (radio boxes, level, typed or browsed paths), cleared by set().
      */
     private boolean changed;
 
@@ -136,6 +137,7 @@ public class ListenerLoggingTracing extends EwtPanel
         /* panel with the logging file specification */
         logFileLabel = new Label(ns.getString("LCCLogFile"));
         logFileField = new TextField("",30);
+        logFileField.addKeyListener(this);
         logButton    = new Button(browseString);
         logButton.addActionListener(this);
         chooseLogString = new String(ns.getString("LCCChooseLog"));
@@ -191,6 +193,7 @@ public class ListenerLoggingTracing extends EwtPanel
         chooseTraceString = new String(ns.getString("LCCChooseTrace"));
  
         traceFileField = new TextField("",30);
+        traceFileField.addKeyListener(this);
         
         tracePanel = new EwtPanel();
         tracePanel.setBorder(new GroupBoxBorder("",
@@ -265,6 +268,7 @@ public class ListenerLoggingTracing extends EwtPanel
                     File tempFile = new File(fileDlg.getDirectory(),
                                              fileDlg.getFile());
                     logFileField.setText(tempFile.toString());
+                    changed = true;
                 }
 
 
@@ -281,6 +285,7 @@ public class ListenerLoggingTracing extends EwtPanel
                     File tempFile = new File(fileDlg.getDirectory(),
                                              fileDlg.getFile());
                     traceFileField.setText(tempFile.toString());
+                    changed = true;
                 }
 
             }
@@ -296,6 +301,7 @@ public class ListenerLoggingTracing extends EwtPanel
     public void itemStateChanged(ItemEvent e) {
 
         Object source = e.getSource();
+        changed = true;
 
         if (source instanceof Choice) {
             traceLevelHintA.setText(hintArrayA[(((Choice) source).
@@ -354,6 +360,10 @@ public class ListenerLoggingTracing extends EwtPanel
 
     }
     
+    public void keyPressed(KeyEvent ke) { changed = true; }
+    public void keyReleased(KeyEvent ke) {}
+    public void keyTyped(KeyEvent ke) {}
+
     public boolean isChanged() {
         return changed;
     }

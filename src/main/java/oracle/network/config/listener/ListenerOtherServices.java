@@ -245,8 +245,11 @@ public class ListenerOtherServices
 
     try
     {
-      // nvp may be null here when stripping removed every entry.
-      nlpa.addNLPListElement(nvp.toString());
+      // A null result, when stripping removed every entry, removes the parameter.
+      if (nvp == null)
+        nlpa.removeNLPListElement("SID_LIST_" + name);
+      else
+        nlpa.addNLPListElement(nvp.toString());
     } catch (NLException ex){
       ListenerGeneric.devTrc("LOS set failed");
     };
@@ -404,7 +407,7 @@ public class ListenerOtherServices
           }
         }
         // return the NVPair if it still has elements, otherwise return null
-        return nvp.getListSize() > 0 ? nvp : null;
+        return tmpnvp.getListSize() > 0 ? nvp : null;
       } 
       else 
       {
