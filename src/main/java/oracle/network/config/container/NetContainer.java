@@ -333,6 +333,9 @@ public class NetContainer extends Panel
                    if (deleteDialog.getSelection().equals(noString)) return;
 
                  if (activeComponent.deleteObject(activeObject)) {
+                    // The deleted object is gone: the selection change below must not ask it
+                    // to deactivate (an invalid one would refuse and keep its panel).
+                    activeObject = null;
                     // Remove and select next item (could be null)
                     HTreeItem nextItem = selected.getNext();
                     if (nextItem == null) {
@@ -446,6 +449,7 @@ public class NetContainer extends Panel
                         ((Component)sB).getBounds();
                   Rectangle pBounds =
                         activePanel.getBounds();
+                  GridBagConstraints treeGbc = gbl.getConstraints(sB);
 
                   // Cleanup open sub windows in the components for the reload
                   twoFrame.remove(sB);
@@ -462,9 +466,9 @@ public class NetContainer extends Panel
                   activePanel = rootPanel;
 
                   // Add background and compVector tree to twoFrame
-                  twoFrame.add(sB);
+                  twoFrame.add(sB, treeGbc);
                   sB.setBounds(sbBounds);
-                  twoFrame.add(activePanel);
+                  addComponentDisplay(activePanel);
                   activePanel.setBounds(pBounds);
               }
         } else if (cmd.equals(saveString)) {
@@ -479,11 +483,15 @@ public class NetContainer extends Panel
           // successful save.
           if (saveChanges(false, false, true) == true) System.exit(0);
         } else if (cmd.equals(servNameString)) {
+           // The wizard reads and writes tnsnames.ora itself: changes are settled first, and the
+           // files are read again after it closes.
+           if (saveChanges(false, false, true) == false) return;
            Frame frame = myContainer.getFrame();
            ServiceWizard w = new ServiceWizard(
                               frame, dirString, null, false,
                               profileComp.getDefaultDomain());
            w.go();
+           discard();
         } else if (cmd.equals(helpString)) {
            NetHelp help = NetUtils.getHelpContext();
            help.show("net8asst.htm");
@@ -646,6 +654,9 @@ public class NetContainer extends Panel
               }
            }
       }
+
+      array[TOOLS_MENU_INDEX].add(
+            new VTAMenuCommandItem(servNameString, servNameString));
 
         // Finalize File menu
       VTAMenuCommandItem aNewMenuItem;
@@ -1211,6 +1222,8 @@ public class NetContainer extends Panel
                    return true;   // Cancel does not give an error...
               }
               dirString = fileDialog.getDirectory();
+              Object [] parm = {dirString};
+              myFrame.setTitle(netStrings.getString("CNTApplication", parm));
         }
 
         boolean saved = true;
@@ -1286,6 +1299,7 @@ public class NetContainer extends Panel
         // Get bounds of components (compVector tree) for the reload
         Rectangle sbBounds = ((Component)sB).getBounds();
         Rectangle pBounds = (activePanel).getBounds();
+        GridBagConstraints treeGbc = gbl.getConstraints(sB);
   
         // Cleanup open sub windows in the components for the reload
         twoFrame.remove(sB);
@@ -1302,9 +1316,9 @@ public class NetContainer extends Panel
         activePanel = rootPanel;
   
         // Add background and compVector tree to twoFrame
-        twoFrame.add(sB);
+        twoFrame.add(sB, treeGbc);
         ((Component)sB).setBounds(sbBounds);
-        twoFrame.add(activePanel);
+        addComponentDisplay(activePanel);
         activePanel.setBounds(pBounds);
   }
 
@@ -1394,5 +1408,8 @@ public class NetContainer extends Panel
        gbc.anchor = GridBagConstraints.NORTHWEST;
        gbl.setConstraints(panel, gbc);
        twoFrame.add(panel);
+       // Lay out the new display at once: a panel swapped in while the window shows is not laid
+       // out otherwise.
+       twoFrame.validate();
     }
 }
