@@ -316,7 +316,7 @@ public class NamesAliases extends EwtPanel
         else if (res == 2)
         {
           ((VTAWebApplication)NetUtils.getApplication()).showStatus
-                                ("nnaStatAddWarn");
+                                (ns.getString("nnaStatAddWarn"));
           dataChange = true;
         }
         else ((VTAWebApplication)NetUtils.getApplication()).showStatus

@@ -412,6 +412,8 @@ implements ActionListener {
 		   } 
 	    }
 	    // Processing the sdns.ora file for newly added name services to sdns.ora
+	    // Each read starts afresh, so its first line is skipped as the file's header.
+	    sdnsLines.removeAllElements();
 	    try {
 		readOraFile(sdns_filename);
 	    } catch (FileNotFoundException e) {
@@ -423,10 +425,7 @@ implements ActionListener {
 		System.exit(1);
 	}
 
-	// sdnsLines is not cleared between reads, so lines from earlier reads are still in it and are
-	// parsed again; addrPresent keeps them from being added twice, but only when matching
-	// addresses are also in the new addrVector.
-	addrVector = new Vector(sdnsLines.size());
+	// Servers already listed are not added again.
 	for (int i = 1; i < sdnsLines.size(); i++) {
 	    String line = (String)sdnsLines.elementAt(i);
 	    int index = line.indexOf('=');
@@ -874,7 +873,7 @@ implements ActionListener {
         default_name = m_theWizard.getServerName();
 	    default_addr = m_theWizard.getServerAddress();
 
-        objectVector.addElement(default_name);
+        // The container adds the returned name to objectVector; only the address is added here.
         addrVector.addElement(default_addr);
         Object[] objArray1 = { default_name,ns.getString("nnaConfigure")};
         NamesDialog.popUp(ns.getString("nnaNSCreated"),ns.getString("nnaNSCreatedText",objArray1));
@@ -883,7 +882,7 @@ implements ActionListener {
         }
         else
         {
-            NamesDialog.popUp(ns.getString("nnaNSExists"),ns.getString("nnaNSExists"));
+            NamesDialog.popUp(ns.getString("nnaNSExists"),ns.getString("nnaNSExistsText"));
         }		
     	}
     	catch (Exception e) {
@@ -1061,6 +1060,7 @@ implements ActionListener {
 		   } 
 	    }
 	    // Processing the sdns.ora file for newly added name services to sdns.ora.
+		sdnsLines.removeAllElements();
 		try {
 		    readOraFile(sdns_filename);
 		}
@@ -1080,7 +1080,6 @@ implements ActionListener {
 		dialog.setVisible(false);
 		dialog.dispose();
 
-		addrVector = new Vector(sdnsLines.size());
 		for (int i = 1; i < sdnsLines.size(); i++) {
                         String line = (String)sdnsLines.elementAt(i);
                         int index = line.indexOf('=');

@@ -575,7 +575,7 @@ public class NamesServices extends EwtPanel
 
           // Everything besides success or warning
           default:
-         	    ((VTAWebApplication)NetUtils.getApplication()).showStatus("nnaStatOpCompl");
+         	    ((VTAWebApplication)NetUtils.getApplication()).showStatus(ns.getString("nnaStatOpCompl"));
             break;
         }
     }  // Else, not load tns 	

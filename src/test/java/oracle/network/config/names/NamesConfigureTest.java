@@ -1,0 +1,149 @@
+package oracle.network.config.names;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Dialog;
+import java.awt.List;
+
+import oracle.ewt.tabPanel.TabPanel;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** The Configure category of a local server: names.ora through its tabs. */
+@Timeout(60)
+class NamesConfigureTest extends NamesUi
+{
+    static final String HOST = NamesGeneric.getLocalHost();
+    NamesAdmin admin;
+
+    @BeforeEach
+    void server() throws Exception
+    {
+        writeNamesOra("names.server_name=ns1\n"
+            + "names.addresses=(ADDRESS=(PROTOCOL=tcp)(HOST=" + HOST + ")(PORT=1580))\n"
+            + "names.domains=(DOMAIN=(NAME=sales.acme.com)(MIN_TTL=3600))\n"
+            // paths the Advanced tab accepts wherever the build runs ('-' is not allowed in them)
+            + "names.cache_checkpoint_file=ckpcch.ora\nnames.config_checkpoint_file=ckpcfg.ora\n"
+            + "names.region_checkpoint_file=ckpreg.ora\nnames.log_directory=log\n"
+            + "names.trace_directory=trace\nnames.trace_file=names.trc\n"
+            + "names.admin_region=(REGION=(DESCRIPTION=(ADDRESS=(PROTOCOL=tcp)(HOST=dbhost)(PORT=1521))"
+            + "(CONNECT_DATA=(SID=rdb)(Server=Dedicated)))(USERID=scott)(PASSWORD=tiger)(NAME=LOCAL_REGION)"
+            + "(REFRESH=86400)(RETRY=60)(EXPIRE=600)(VERSION=134230016))\n"
+            + "names.log_file=nsx.log\n"
+            + "names.max_open_connections=20\n");
+        open();
+    }
+
+    void open() throws Exception
+    {
+        start();
+        admin = (NamesAdmin) select("ns1");
+        choose(admin.choice, s("nnaConfigure"));
+    }
+
+    /** Shows Configure tab i (General, Address, Domains, Database, Advanced). */
+    java.awt.Component tab(int i) throws Exception
+    {
+        TabPanel tp = showing(admin.m_config, TabPanel.class).get(0);
+        later(() -> tp.getPage(i).setSelected(true));
+        return tp.getPage(i).getPanel();
+    }
+
+    String fieldWith(java.awt.Component tab, String text)
+    {
+        for (java.awt.TextField f : showing(tab, java.awt.TextField.class))
+            if (f.getText().equals(text)) return text;
+        return null;
+    }
+
+    @Test
+    void tabsShowNamesOraAndSaveEdits() throws Exception
+    {
+        assertEquals("ns1", field(tab(0), 0).getText());
+        assertTrue(showing(tab(1), List.class).get(0).getItem(0).contains("(port=1580)"));
+        List domains = showing(tab(2), List.class).get(0);
+        assertTrue(domains.getItem(0).contains("sales.acme.com"), domains.getItem(0));
+        java.awt.Component db = tab(3);
+        assertNotNull(fieldWith(db, "scott"));
+        for (java.awt.TextField f : showing(db, java.awt.TextField.class))
+            if (f.getText().equals("rdb")) edt(() -> f.setText("rdb2"));
+        java.awt.Component adv = tab(4);
+        assertNotNull(fieldWith(adv, "nsx.log"));
+
+        for (java.awt.TextField f : showing(adv, java.awt.TextField.class))
+            if (f.getText().equals("nsx.log")) edt(() -> f.setText("other.log"));
+        click(adv, s("nnaMisc"));
+        Dialog misc = dialog(s("nnaMiscellaneous"));
+        assertEquals("20", field(misc, 0).getText());
+        type(misc, 0, "30");
+        click(misc, s("nnaOk"));
+        save();
+
+        String ora = namesOra().toLowerCase().replaceAll("\\s", "");
+        assertTrue(ora.contains("names.log_file=other.log"), ora);
+        assertTrue(ora.contains("names.max_open_connections=30"), ora);
+        assertTrue(ora.contains("(sid=rdb2)"), ora);
+        close();
+        newApp();
+        open();
+        assertNotNull(fieldWith(tab(4), "other.log"));
+        assertNotNull(fieldWith(tab(3), "rdb2"));
+    }
+
+    @Test
+    void valueOutOfRangeKeepsTheUserOnItsTab() throws Exception
+    {
+        java.awt.Component domains = tab(2);
+        TimePanel ttl = showing(domains, TimePanel.class).get(0);
+        edt(() -> ttl.setTime(20 * 86400));                // 20 days: more than the 14 allowed
+        tab(0);
+        later(() -> comp.saveObjects(dir));
+        assertEquals(s("nnaMinTTlMax"), popup(s("nnaError")));
+        idle();
+        TabPanel tp = showing(admin.m_config, TabPanel.class).get(0);
+        assertEquals(2, tp.getIndexOf(tp.getSelectedPage()));
+        assertFalse(namesOra().contains("1728000"));
+    }
+
+    @Test
+    void passwordIsStoredEncodedAndCheckedAgainstTheOldOne() throws Exception
+    {
+        java.awt.Component general = tab(0);
+        click(general, s("nnaChangePasswd"));
+        Dialog pw = dialog("Change Password");
+        type(pw, 1, "secret1");
+        type(pw, 2, "secret1");
+        click(pw, s("nnaOk"));
+        save();
+        String stored = oraValue("names.password");
+        assertNotNull(stored);
+        assertFalse(stored.contains("secret1"));
+        assertTrue(stored.matches("[^()=\\s'\"#]+"), stored);
+
+        close();
+        newApp();
+        open();
+        click(tab(0), s("nnaChangePasswd"));
+        pw = dialog("Change Password");
+        type(pw, 0, "wrong");
+        type(pw, 1, "secret2");
+        type(pw, 2, "secret2");
+        click(pw, s("nnaOk"));
+        assertEquals(s("nnaIncorrectPasswd"), popup(s("nnaError")));
+        type(pw, 0, "secret1");
+        type(pw, 1, "secret2");
+        type(pw, 2, "secret2");
+        click(pw, s("nnaOk"));
+        save();
+        String again = oraValue("names.password");
+        assertNotEquals(stored, again);
+    }
+
+    /** names.ora's value of a parameter, as written. */
+    String oraValue(String key) throws Exception
+    {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?im)^" + key + "\\s*=\\s*(\\S+)").matcher(namesOra());
+        return m.find() ? m.group(1) : null;
+    }
+}

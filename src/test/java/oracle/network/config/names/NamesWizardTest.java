@@ -1,0 +1,77 @@
+package oracle.network.config.names;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Dialog;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** Edit ▸ Create with no names.ora: the names wizard, its Finish and the new server's entry. */
+@Timeout(120)
+class NamesWizardTest extends NamesUi
+{
+    static final String HOST = NamesGeneric.getLocalHost();
+
+    void next(Dialog w) throws Exception
+    {
+        click(w, "Next >");
+    }
+
+    @Test
+    void createRunsWizardAndFinishWritesNamesOra() throws Exception
+    {
+        start();
+        assertTrue(listed().isEmpty());
+        later(() -> {
+            Object o = comp.createObject(null);
+            if (o != null) objects.addElement(o);      // what the container does with the result
+        });
+        Dialog w = dialog(s("nnaNamesWizard"));
+        next(w);                                       // first page
+        next(w);                                       // wizard info
+        type(w, 0, "ns1");
+        next(w);
+        type(w, 0, HOST);
+        type(w, 1, "1580");
+        next(w);
+        next(w);                                       // region info
+        check(w, s("nnaDontUseRDB"), true);
+        next(w);
+        check(w, s("nnaFirst"), true);
+        next(w);
+        check(w, s("nnaNo"), true);                    // not in the root region
+        next(w);
+        type(w, 0, "sales.acme.com");
+        next(w);
+        next(w);                                       // minimum TTL as given
+        next(w);                                       // domain list
+        type(w, 0, HOST);
+        type(w, 1, "1575");
+        next(w);
+        click(w, "Finish");
+        assertEquals(NS.getString("nnaNSCreatedText", new Object[] {"ns1", s("nnaConfigure")}), popup(s("nnaNSCreated")));
+        idle();
+
+        String ora = namesOra().toLowerCase().replaceAll("\\s", "");
+        assertTrue(ora.contains("names.server_name=ns1"), ora);
+        assertTrue(ora.contains("names.addresses=(address=(protocol=tcp)(host=" + HOST.toLowerCase() + ")(port=1580))"), ora);
+        assertTrue(ora.contains("(name=sales.acme.com)"), ora);
+        assertTrue(ora.contains("names.domain_hints=(address=(protocol=tcp)(host=" + HOST.toLowerCase() + ")(port=1575))"), ora);
+        assertEquals(Collections.singletonList("ns1"), listed());
+
+        // the new server opens on its Configure card, with the wizard's name
+        NamesAdmin admin = (NamesAdmin) select("ns1");
+        assertEquals("ns1", field(admin, 0).getText());
+    }
+
+    @Test
+    void createWithNamesOraSaysAServerExists() throws Exception
+    {
+        writeNamesOra("names.server_name=ns0\n");
+        start();
+        later(() -> comp.createObject(null));
+        assertEquals(s("nnaNSExistsText"), popup(s("nnaNSExists")));
+    }
+}
