@@ -2,7 +2,8 @@
  * Stand-in for oracle.ewt.multiLineLabel.MultiLineLabel of the UI toolkit (which can't be had):
  * a label that splits its text on '\n' and wraps each paragraph through the TextWrapper it was
  * given, to the wrap width if one is set, else to its own width, else to a width that gives the
- * preferred aspect ratio; lines are aligned as java.awt.Label's codes say.
+ * preferred aspect ratio; lines are aligned as java.awt.Label's codes say. Like java.awt.Label
+ * it keeps a margin free on the left and right, so the text never runs into its edges.
  */
 package oracle.ewt.multiLineLabel;
 
@@ -26,6 +27,9 @@ public class MultiLineLabel extends Canvas
     private int alignment = Label.LEFT;
     private int wrapWidth = -1;
     private double aspectRatio = 4.0;
+
+    /** Free space on each side of the text, counted in the preferred size. */
+    private static final int MARGIN = 6;
 
     public MultiLineLabel(TextWrapper wrapper, String text)
     {
@@ -85,7 +89,7 @@ public class MultiLineLabel extends Canvas
         int w = 0;
         for (int lw : widths)
             w = Math.max(w, lw);
-        return new Dimension(w, lines.size() * fm.getHeight());
+        return new Dimension(w + 2 * MARGIN, lines.size() * fm.getHeight());
     }
 
     public Dimension getPreferredSize()
@@ -94,7 +98,7 @@ public class MultiLineLabel extends Canvas
         if (wrapWidth > 0)
             return sizeFor(wrapWidth, fm);
         if (getWidth() > 0)
-            return sizeFor(getWidth(), fm);
+            return sizeFor(getWidth() - 2 * MARGIN, fm);
         // The narrowest width whose wrapped text is at least aspectRatio times as wide as high.
         Dimension d = null;
         for (int w = 100; w <= 1000; w += 20) {
@@ -115,16 +119,16 @@ public class MultiLineLabel extends Canvas
         FontMetrics fm = metrics();
         int width = getWidth();
         List<Integer> widths = new ArrayList<>();
-        List<String> lines = wrap(wrapWidth > 0 ? wrapWidth : width, fm, widths);
+        List<String> lines = wrap(wrapWidth > 0 ? wrapWidth : width - 2 * MARGIN, fm, widths);
         g.setFont(fm.getFont());
         g.setColor(isEnabled() ? getForeground() : Color.gray);
         int y = fm.getAscent();
         for (int i = 0; i < lines.size(); i++) {
-            int x = 0;
+            int x = MARGIN;
             if (alignment == Label.CENTER)
                 x = (width - widths.get(i)) / 2;
             else if (alignment == Label.RIGHT)
-                x = width - widths.get(i);
+                x = width - MARGIN - widths.get(i);
             g.drawString(lines.get(i), Math.max(x, 0), y);
             y += fm.getHeight();
         }

@@ -225,6 +225,9 @@ public class NetTrace extends   NetLayout
                 NVPair nvpair = nlpa.getNLPListElement(TRACE_PARAM[i] + "_" + USER_TYPE[j]);
                 String stored = (nvpair == null) ? null : nvpair.getAtom();
                 String value = fieldValue(j, i);
+                if(i == 0 && TRACE_LEVEL[0].equalsIgnoreCase(stored))
+                    // a stored off is what the first level stands for
+                    stored = null;
                 if(i == 3 && stored != null)
                     // any of the spellings refresh takes as set counts as the same value
                     stored = (stored.equalsIgnoreCase("on") || stored.equalsIgnoreCase("yes")

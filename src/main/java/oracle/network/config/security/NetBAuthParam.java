@@ -180,6 +180,7 @@ class NetBAuthParam extends NetLayout implements KeyListener,FocusListener
 	  String param;
 	  int paramlen;
 	  String paramValue;
+	  hasChanged = false;
 
 	  for (int i=0; i < authParam.length; i++){
 	       param = authParam[i];  
@@ -248,6 +249,7 @@ class NetBAuthParam extends NetLayout implements KeyListener,FocusListener
 
     public void discard(){
 
+       hasChanged = false;
        for(int i=0;i<authParamName.length;i++)
         {
            authParamText[i].setText("");

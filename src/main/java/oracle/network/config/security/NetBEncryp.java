@@ -599,7 +599,6 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
     public void removeSeed() {
 
         devTrc ("CheckSum removeSeed" +encrypParam[0]);
-        changed = true;
         nlpa.removeNLPListElement(encrypParam[0]);
 
      }

@@ -119,13 +119,12 @@ public class NetOSS extends NetLayout implements ProfileCache, TabPanelListener 
 		}
 	}
 	/**
-	 * Only the authentication tab's changes count; edits on the parameter tab are not reported
-	 * here.
+	 * Changes on either tab count.
 	 */
 	public boolean hasChanged() {
 		boolean ossChanged;
 
-		ossChanged = ((NetOSSAuth)panel[0]).hasChanged();
+		ossChanged = ((NetOSSAuth)panel[0]).hasChanged() || ((NetOSSAuthParam)panel[1]).hasChanged();
 		
 		if (ossChanged)
 			return true;

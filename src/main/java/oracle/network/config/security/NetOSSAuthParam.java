@@ -233,15 +233,20 @@ public class NetOSSAuthParam extends NetLayout implements ProfileCache,
     }
 
     /*
-     * Determines if the contents of this panel has been changed
-     * from their default values.
-     *
-     * @return true
+     * Determines if the contents of this panel differ from what
+     * the NLParamParser object holds, read as refresh reads it.
      */
     public boolean hasChanged ()
     {
-        // Always reports a change, so callers always treat this panel as modified.
-        return true;
+        for ( int i = 0; i<params.length; i++ )
+        {
+            NVPair value = nvnav.findNVPair (nlpa.getNLPListElement (params[i]), new String[] {
+                "SOURCE", "METHOD_DATA", (i == 0) ? "DIRECTORY" : "SQLNET_ADDRESS" });
+            String stored = (value == null || value.getAtom () == null) ? "" : value.getAtom ();
+            if ( !itemText[i].getText ().equals (stored) )
+                return true;
+        }
+        return false;
     }
 
 

@@ -67,6 +67,14 @@ class ProfileRulesTest {
     }
 
     @Test
+    void aStoredOffLevelIsNoChange() throws Exception {
+        kit.load(write(dir, "trace_level_client = OFF\ntrace_level_server = off\n"));
+        assertFalse(kit.comp.isChanged());
+        choose(choice(kit.one(NetTrace.class), "PFCtraceLevel"), "user");
+        assertTrue(kit.comp.isChanged());
+    }
+
+    @Test
     void revertDropsEditsOfParametersTheFileDoesNotHold() throws Exception {
         kit.load(write(dir, NetProfileComponentTest.SQLNET_ORA));
         text(kit.one(NetLog.class), "PFClogFile").setText("edit.log");

@@ -56,6 +56,24 @@ class SecurityRulesTest {
     }
 
     @Test
+    void aSaveLeavesNothingChangedAndAnEditChangesAgain() throws Exception {
+        ProfileKit kit = new ProfileKit();
+        kit.load(write(dir, "sqlnet.authentication_services = (BEQ, KERBEROS5)\n" +
+                       "oss.source.location = (SOURCE = (METHOD = ORACLE)(METHOD_DATA = (SQLNET_ADDRESS = oss)))\n"));
+        assertFalse(kit.comp.isChanged());
+        TextField service = text(kit.one(NetKRBAuth.class), "PFCsrvKRBParam");
+        service.setText("krbsvc");
+        for (KeyListener l : service.getKeyListeners())
+            l.keyTyped(new KeyEvent(service, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'c'));
+        assertTrue(kit.comp.isChanged());
+
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        assertFalse(kit.comp.isChanged());
+        text(kit.one(NetOSSAuthParam.class), "PFCwalletOSSParam").setText("/wallet");
+        assertTrue(kit.comp.isChanged());
+    }
+
+    @Test
     void anInvalidParameterIsNamedByItsLabel() throws Exception {
         ProfileKit kit = new ProfileKit();
         kit.load(write(dir, SQLNET_ORA));
