@@ -1,6 +1,7 @@
 /*
  * Stand-in for oracle.ewt.tabPanel.TabPanel of the UI toolkit (which can't be had): a notebook,
- * one tab per visible page above the selected page's content. The first page added is selected;
+ * one tab per visible page above the selected page's content. The first page added, or one added
+ * while a hidden page is selected, is selected;
  * a click on a tab or TabPanelPage.setSelected(true) tells the listeners the selection is
  * changing (a cancel() keeps the old page), then that it has changed.
  */
@@ -57,7 +58,7 @@ public class TabPanel extends EwtPanel
         TabPanelPage page = new TabPanelPage(this, label, panel);
         pages.add(page);
         content.add(panel, key(page));
-        if (selected == null)
+        if (selected == null || !selected.isVisible())
             show(page);
         tabsChanged();
         return page;

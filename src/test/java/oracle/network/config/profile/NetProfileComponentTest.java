@@ -83,6 +83,7 @@ class NetProfileComponentTest {
 
         TabPanel servers = all(kit.one(NetONmServer.class), TabPanel.class).get(0);
         assertEquals(2, servers.getPageCount());
+        assertSame(servers.getPage(1), servers.getSelectedPage());
         assertEquals("ns1", text(servers.getPage(1).getPanel(), "PFCaddrHostLabel").getText());
         assertEquals("1575", text(servers.getPage(1).getPanel(), "PFCaddrPortLabel").getText());
 
