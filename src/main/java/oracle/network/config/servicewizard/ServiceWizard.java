@@ -114,6 +114,8 @@ public class ServiceWizard implements ActionListener, WindowListener,
     // Information type flags, a modify indicates a previously
     // existing service name but not necessarily address
     private boolean     m_modify = false;
+    // set once updateBook has put this run's entry at the end of the book
+    private boolean     m_entryAdded = false;
 
 
     // Dialog positions
@@ -931,13 +933,19 @@ public class ServiceWizard implements ActionListener, WindowListener,
      */
     void updateBook()
     {
-        if (m_modify)
+        if (m_entryAdded)
+        {
+            // A second pass through the SID page replaces the entry the first one added.
+            m_tnsAddressBook.removeListElement(m_tnsAddressBook.getListSize() - 1);
+        }
+        else if (m_modify)
         {
             // On modify the selected entry is removed before the new one is added, so the entry
             // moves to the end of the list rather than keeping its position.
             m_tnsAddressBook.removeListElement(m_serviceWizPan.getServiceIndex());
         }
         m_tnsAddressBook.addListElement(m_tnsAddress);
+        m_entryAdded = true;
     }
 
     /**
@@ -967,10 +975,13 @@ public class ServiceWizard implements ActionListener, WindowListener,
 
             if (m_modify)
             {
-                (m_tnsAddress = m_tnsAddressBook.getListElement(
+                // Back to this page and Next again finds the entry where updateBook moved it,
+                // at the end of the book, with the address the last pass made at its end.
+                (m_tnsAddress = m_tnsAddressBook.getListElement(m_entryAdded ?
+                                    m_tnsAddressBook.getListSize() - 1 :
                                     m_serviceWizPan.getServiceIndex())).setSID(newSID);
                 Address theAddress = getGeneratedAddress ( newSID );
-                m_tnsAddress.removeListElement(0);
+                m_tnsAddress.removeListElement(m_entryAdded ? m_tnsAddress.getListSize() - 1 : 0);
                 m_tnsAddress.addListElement(theAddress);
             }
             else

@@ -121,6 +121,44 @@ class ServiceWizardTest
     }
 
     @Test
+    void backToTheSidPageAndOnAgainReplacesWhatTheFirstPassDid() throws Exception
+    {
+        Dialog w = run();
+        set(w, 0, "NEW.WORLD");
+        click(w, "Next >");
+        edt(() -> showing(w, List.class).get(0).select(4));     // IPC
+        click(w, "Next >");
+        click(w, "Next >");
+        click(w, "Next >");
+        click(w, "< Back");
+        click(w, "Next >");
+        click(w, "Next >");
+        click(w, "Finish");
+        assertEquals(6, book().getListSize());
+
+        Dialog m = run();
+        pick(m, "SNWSrvPanModifyCB", 1);                        // FAILOVER.WORLD, two addresses
+        click(m, "Next >");
+        click(m, "Next >");
+        set(m, 1, "1700");
+        click(m, "Next >");
+        click(m, "Next >");
+        click(m, "< Back");
+        click(m, "Next >");
+        click(m, "Next >");
+        click(m, "Finish");
+        TNSAddressBook b = book();
+        assertEquals(6, b.getListSize());
+        assertEquals("SALES.WORLD", b.getListElement(0).getName());
+        assertEquals("ORCL", b.getListElement(0).getSID());
+        TNSAddress f = b.getListElement(5);
+        assertEquals("FAILOVER.WORLD", f.getName());
+        assertEquals(2, f.getListSize());
+        assertEquals("1526", f.getListElement(0)._getParameter("PORT"));
+        assertEquals("1700", f.getListElement(1)._getParameter("PORT"));
+    }
+
+    @Test
     void deleteAsksAndRemovesTheEntryOnFinish() throws Exception
     {
         Dialog w = run();
