@@ -152,6 +152,7 @@ public class ListenerDatabaseServices extends EwtPanel
 	    tp = null;
 	    currDatabase = null;
 	    ListenerGeneric.constrainMainPanel(this, noDatabasesPanel, 0, 0);
+	    validate();
 	}
     }
 

@@ -120,6 +120,8 @@ public void newAddr(NVPair addrbp)
 	if (tp.getPageCount() == 1)
 		{ removeButton.setEnabled(true); }
 	currAddr = (NetAddr)(tp.getSelectedPage().getPanel());
+	// Lays out the new page (and the tab panel in place of the hint panel) while shown.
+	validate();
 	// Every added page, including pages loaded by get, marks the panel changed.
 	changed = true;
 	}
@@ -151,6 +153,7 @@ public void removeAddr()
 		tp = null;
 		currAddr = null;
 		ListenerGeneric.constrainMainPanel(this, noListeningLocationsPanel, 0, 0);
+		validate();
 		}
 	changed = true;
 	}

@@ -148,6 +148,7 @@ public class ListenerOtherServices
     tp = null;
     currService = null;
     ListenerGeneric.constrainMainPanel(this, noServicesPanel, 0, 0);
+    validate();
   }
 
   public void actionPerformed(ActionEvent e)

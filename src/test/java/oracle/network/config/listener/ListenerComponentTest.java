@@ -315,6 +315,23 @@ class ListenerComponentTest {
     }
 
     @Test
+    void theFirstPageAndTheHintThatReplaceEachOtherAreLaidOut() throws Exception {
+        ListenerConfigure l = select("LISTENER");
+        ListenerListeningLocations loc = find(l, ListenerListeningLocations.class);
+        click(l, s("LCCRemoveAddress"));
+        click(l, s("LCCRemoveAddress"));
+        assertTrue(loc.isValid());
+        click(l, s("LCCAddAddress"));
+        assertTrue(loc.isValid() && find(loc, NetAddr.class).getWidth() > 0);
+        category(l, 2);
+        click(l, s("LCCRemoveDatabase"));
+        assertTrue(find(l, ListenerDatabaseServices.class).isValid());
+        category(l, 3);
+        click(l, s("LCCRemoveService"));
+        assertTrue(find(l, ListenerOtherServices.class).isValid());
+    }
+
+    @Test
     void loggingAndTracingEditsCountAsChanges() throws Exception {
         ListenerConfigure l = select("LSNR2");
         category(l, 0);
