@@ -28,9 +28,9 @@ public class NamesServers
     /** Scheduled events: stop, restart, log statistics, reset statistics, flush, reload, checkpoint, dump. */
     static final int[] EVENTS = {38, 24, 40, 42, 39, 25, 44, 45};
     static final String[][] DEFAULTS = {
-        {"4", "0"}, {"5", "0"}, {"6", "0"}, {"8", "600"}, {"9", "180"}, {"7", "no"}, {"10", "no"},
+        {"4", "0"}, {"5", "0"}, {"6", "0"}, {"8", "259200"}, {"9", "180"}, {"7", "no"}, {"10", "no"},
         {"11", "yes"}, {"12", "yes"}, {"13", "2"}, {"32", "yes"}, {"log_file", "names.log"},
-        {"trace_file", "names.trc"}, {"trace_level", "0"}};
+        {"trace_file", "names.trace"}, {"trace_level", "0"}};
     /** names.ora parameters that give the local server's starting values. */
     static final String[][] ORA_KEYS = {
         {"names.auto_refresh_expire", "8"}, {"names.auto_refresh_retry", "9"},
@@ -588,7 +588,7 @@ public class NamesServers
         String dir = System.getenv("TNS_ADMIN");
         dir = dir == null || dir.length() == 0 ? "" : dir.endsWith(File.separator) ? dir : dir + File.separator;
         int i = dir.toLowerCase().indexOf(File.separator + "admin");
-        return (i < 0 ? "." : dir.toLowerCase().substring(0, i) + File.separator) + "names" + File.separator;
+        return (i < 0 ? "." : dir.substring(0, i) + File.separator) + "names" + File.separator;
     }
 
     static String readOra()

@@ -1,8 +1,9 @@
 /*
  * Stand-in for oracle.ewt.multiLineLabel.MultiLineLabel of the UI toolkit (which can't be had):
  * a label that splits its text on '\n' and wraps each paragraph through the TextWrapper it was
- * given, to the wrap width if one is set, else to its own width, else to a width that gives the
- * preferred aspect ratio; lines are aligned as java.awt.Label's codes say. Like java.awt.Label
+ * given, to the wrap width if one is set (or to its own width where that is narrower), else to its
+ * own width, else to a width that gives the preferred aspect ratio; lines are aligned as
+ * java.awt.Label's codes say. Like java.awt.Label
  * it keeps a margin free on the left and right, so the text never runs into its edges.
  */
 package oracle.ewt.multiLineLabel;
@@ -10,6 +11,7 @@ package oracle.ewt.multiLineLabel;
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
@@ -26,6 +28,7 @@ public class MultiLineLabel extends Canvas
     private String text;
     private int alignment = Label.LEFT;
     private int wrapWidth = -1;
+    private int laidOutWidth = -1;
     private double aspectRatio = 4.0;
 
     /** Free space on each side of the text, counted in the preferred size. */
@@ -92,11 +95,28 @@ public class MultiLineLabel extends Canvas
         return new Dimension(w + 2 * MARGIN, lines.size() * fm.getHeight());
     }
 
+    /** The wrap width, or the label's own width where it is laid out narrower. */
+    private int wrapTo()
+    {
+        return getWidth() > 0 ? Math.min(wrapWidth, getWidth() - 2 * MARGIN) : wrapWidth;
+    }
+
+    /** Laid out at a new width, the label asks once again for the height its lines take there. */
+    public void setBounds(int x, int y, int width, int height)
+    {
+        super.setBounds(x, y, width, height);
+        if (wrapWidth > 0 && width > 0 && width != laidOutWidth) {
+            laidOutWidth = width;
+            if (getPreferredSize().height != height)
+                EventQueue.invokeLater(this::revalidate);
+        }
+    }
+
     public Dimension getPreferredSize()
     {
         FontMetrics fm = metrics();
         if (wrapWidth > 0)
-            return sizeFor(wrapWidth, fm);
+            return sizeFor(wrapTo(), fm);
         if (getWidth() > 0)
             return sizeFor(getWidth() - 2 * MARGIN, fm);
         // The narrowest width whose wrapped text is at least aspectRatio times as wide as high.
@@ -119,7 +139,7 @@ public class MultiLineLabel extends Canvas
         FontMetrics fm = metrics();
         int width = getWidth();
         List<Integer> widths = new ArrayList<>();
-        List<String> lines = wrap(wrapWidth > 0 ? wrapWidth : width - 2 * MARGIN, fm, widths);
+        List<String> lines = wrap(wrapWidth > 0 ? wrapTo() : width - 2 * MARGIN, fm, widths);
         g.setFont(fm.getFont());
         g.setColor(isEnabled() ? getForeground() : Color.gray);
         int y = fm.getAscent();

@@ -117,7 +117,7 @@ implements ActionListener {
                                     NetUtils.getApplication()).getFrame());
        try {
            NetGetDirectory netDir = new NetGetDirectory();
-           String adminDir = netDir.getDirectory().toLowerCase();
+           String adminDir = netDir.getDirectory();
            names_filename = new StringBuffer(
             		  String.valueOf((String)
             				  adminDir)).

@@ -78,8 +78,8 @@ public class NamesGeneric
 			String		adminDir;
 
 			tdir		= nnDir.getDirectory();
-			// The search runs on a lowercased copy, so the cached home is lowercased too, e.g.
-			// "/U01/Net/Admin/x" gives "/u01/net/".
+			// The search runs on a lowercased copy; the home keeps the directory's own case, e.g.
+			// "/U01/Net/Admin/x" gives "/U01/Net/".
 			adminDir 	= tdir.toLowerCase();
 			// tdir is reused here as the search key, the separator followed by "admin".
 			tdir		= FileSeparator + "admin";
@@ -103,7 +103,7 @@ public class NamesGeneric
 			**  followed by a file separator.
 			*/
 
-			OraHome = 	adminDir.substring(0, index) +
+			OraHome = 	nnDir.getDirectory().substring(0, index) +
 					System.getProperty("file.separator");
 			// A new String is returned on each call, so callers never share the cached instance.
 			return (new String(OraHome));		

@@ -3,7 +3,11 @@ package oracle.network.config.names;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.util.Collections;
+import javax.swing.SwingUtilities;
+
+import oracle.ewt.multiLineLabel.MultiLineLabel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -14,9 +18,17 @@ class NamesWizardTest extends NamesUi
 {
     static final String HOST = NamesGeneric.getLocalHost();
 
+    /** Next, then each text of the page shown must be whole: all its lines inside it and the dialog. */
     void next(Dialog w) throws Exception
     {
         click(w, "Next >");
+        idle();
+        for (MultiLineLabel l : showing(w, MultiLineLabel.class)) {
+            Dimension d = l.getPreferredSize();
+            int right = SwingUtilities.convertPoint(l, l.getWidth(), 0, w).x;
+            assertTrue(d.width <= l.getWidth() && d.height <= l.getHeight() && right <= w.getWidth(),
+                "text cut: " + d + " in " + l.getBounds() + ", right edge " + right + " of " + w.getWidth());
+        }
     }
 
     @Test
