@@ -32,7 +32,7 @@ public class MultiLineLabel extends Canvas
     private double aspectRatio = 4.0;
 
     /** Free space on each side of the text, counted in the preferred size. */
-    private static final int MARGIN = 6;
+    private static final int MARGIN = 2;
 
     public MultiLineLabel(TextWrapper wrapper, String text)
     {

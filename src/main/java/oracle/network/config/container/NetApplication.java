@@ -40,7 +40,7 @@ public class NetApplication extends VTAWebApplication {
 
         // The container's window listener asks about saving and exits on close.
         frame.add(view.getDisplay(), BorderLayout.CENTER);
-        frame.setSize(760, 560);
+        frame.setSize(900, 620);
         frame.show();
     }
 }

@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -1408,8 +1409,8 @@ public class NetContainer extends Panel
        gbc.anchor = GridBagConstraints.NORTHWEST;
        gbl.setConstraints(panel, gbc);
        twoFrame.add(panel);
-       // Lay out the new display at once: a panel swapped in while the window shows is not laid
-       // out otherwise.
-       twoFrame.validate();
+       // Lay out the new display once the caller has finished the swap (it sets the old bounds
+       // first): a panel swapped in while the window shows is not laid out otherwise.
+       EventQueue.invokeLater(twoFrame::validate);
     }
 }
