@@ -37,18 +37,27 @@ public class NetDeleteDialog extends Dialog
      */
     public NetDeleteDialog (Frame   fr, Locale  loc, String objectName) 
     {
+       this(fr, "CNTDeletePromptTitle", "CNTDeletePromptMsg", objectName);
+    }
+
+    /**
+     * The same Yes/No confirmation with the title and message of the keys
+     * given, each formatted with parm.
+     */
+    protected NetDeleteDialog (Frame fr, String titleId, String msgId, String parm) 
+    {
 	
        super(fr); 
        myOwner = fr;
        NetStrings netStrings = new NetStrings();
-       Object parms[] = {objectName};
+       Object parms[] = {parm};
 
-       String msgString = netStrings.getString("CNTDeletePromptMsg", parms);
-       String titleString = netStrings.getString("CNTDeletePromptTitle", parms);
+       String msgString = netStrings.getString(msgId, parms);
+       String titleString = netStrings.getString(titleId, parms);
 
        yesString = netStrings.getString("CNTYes");
        noString = netStrings.getString("CNTNo");
-       // Until a button is pressed the answer is No, which keeps the object.
+       // Until a button is pressed the answer is No, which keeps the object or the changes.
        selectString = noString;
 
        setTitle(titleString);
