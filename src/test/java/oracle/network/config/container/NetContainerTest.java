@@ -1,22 +1,16 @@
 package oracle.network.config.container;
 
+import static oracle.network.config.UiKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.TextArea;
-import java.awt.TextField;
-import java.awt.Window;
-import java.awt.event.ActionEvent;
-import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -25,9 +19,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.ewt.alert.Alert;
 import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeItem;
 import oracle.ewt.toolBar.ToolBar;
+import oracle.network.config.UiKit;
 import oracle.network.config.names.NamesGeneric;
 import oracle.sysman.vtaGallery.commandAdapter.VTACommandEvent;
 import org.junit.jupiter.api.AfterEach;
@@ -44,7 +40,6 @@ import org.junit.jupiter.api.io.TempDir;
 @Timeout(60)
 class NetContainerTest
 {
-    static final NetStrings NS = new NetStrings();
     static final String SQLNET = "NAMES.DEFAULT_DOMAIN = world\n";
     static final String LISTENER =
         "LISTENER = (ADDRESS_LIST = (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1521)))\n"
@@ -57,8 +52,6 @@ class NetContainerTest
     String dir;
     Frame frame;
     NetContainer c;
-
-    static String s(String key) { return NS.getString(key); }
 
     @BeforeEach
     void setUp() throws Exception
@@ -79,7 +72,7 @@ class NetContainerTest
     @AfterEach
     void tearDown() throws Exception
     {
-        edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+        disposeAll();
         System.setProperty("user.dir", userDir);
     }
 
@@ -100,12 +93,12 @@ class NetContainerTest
 
     static void write(String d, String f, String text) throws Exception
     {
-        Files.write(new File(d, f).toPath(), text.getBytes());
+        UiKit.write(new File(d, f), text);
     }
 
     static String read(String d, String f) throws Exception
     {
-        return new String(Files.readAllBytes(new File(d, f).toPath()));
+        return UiKit.read(new File(d, f));
     }
 
     // ---- starting and driving the program
@@ -186,74 +179,6 @@ class NetContainerTest
         return c.tree.getSelectedItems()[0].getLabel();
     }
 
-    static void edt(Runnable r) throws Exception
-    {
-        EventQueue.invokeAndWait(r);
-    }
-
-    static void later(Runnable r) throws Exception
-    {
-        EventQueue.invokeLater(r);
-        idle();
-    }
-
-    static void idle() throws Exception
-    {
-        EventQueue.invokeAndWait(() -> { });
-        Thread.sleep(30);
-        EventQueue.invokeAndWait(() -> { });
-    }
-
-    static List<Component> all(Component c)
-    {
-        List<Component> l = new ArrayList<>();
-        l.add(c);
-        if (c instanceof Container)
-            for (Component k : ((Container) c).getComponents()) l.addAll(all(k));
-        return l;
-    }
-
-    /** Waits for a showing dialog whose title starts with title. */
-    static Dialog dialog(String title) throws Exception
-    {
-        for (int i = 0; i < 400; i++) {
-            for (Window w : Window.getWindows())
-                if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle() != null
-                    && ((Dialog) w).getTitle().startsWith(title))
-                    return (Dialog) w;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no dialog " + title);
-    }
-
-    static boolean showing(String title)
-    {
-        for (Window w : Window.getWindows())
-            if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle()))
-                return true;
-        return false;
-    }
-
-    static void click(Component root, String label) throws Exception
-    {
-        for (Component k : all(root))
-            if (k instanceof Button && ((Button) k).getLabel().trim().equals(label)) {
-                Button b = (Button) k;
-                later(() -> b.dispatchEvent(
-                    new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand())));
-                return;
-            }
-        throw new AssertionError("no button " + label);
-    }
-
-    static void type(Component root, int i, String text) throws Exception
-    {
-        List<TextField> l = new ArrayList<>();
-        for (Component k : all(root))
-            if (k instanceof TextField && k.isShowing()) l.add((TextField) k);
-        edt(() -> l.get(i).setText(text));
-    }
-
     /** Answers the directory dialog titled by key with d and its OK button. */
     static void chooseDirectory(String key, String okKey, String d) throws Exception
     {
@@ -262,9 +187,19 @@ class NetContainerTest
         click(dlg, s(okKey));
     }
 
-    static void answerDelete(String name, String answerKey) throws Exception
+    /** Edit ▸ Delete on the selected item, answered with the button of answerKey. */
+    void delete(String name, String answerKey) throws Exception
     {
+        cmd(s("CNTDelete"));
         click(dialog(NS.getString("CNTDeletePromptTitle", new Object[] { name })), s(answerKey));
+    }
+
+    /** A start, and SALES.world deleted. */
+    void startWithoutSales() throws Exception
+    {
+        start();
+        select(labels().get(1), "SALES.world");
+        delete("SALES.world", "CNTYes");
     }
 
     String title()
@@ -301,8 +236,7 @@ class NetContainerTest
         write(dir, "sqlnet.ora", "# a comment\n" + SQLNET);
         launch();
         Dialog d = dialog(s("CNTCommentWarningTitle"));
-        for (Component k : all(d))
-            if (k instanceof Checkbox) edt(() -> ((Checkbox) k).setState(true));
+        for (Checkbox b : all(d, Checkbox.class)) edt(() -> b.setState(true));
         click(d, s("CNTYes"));
         window();
         assertEquals("no", new NetProperties().getProperty("CommentWarning"));
@@ -310,7 +244,7 @@ class NetContainerTest
         edt(() -> frame.dispose());
         c = null;
         start();
-        assertFalse(showing(s("CNTCommentWarningTitle")));
+        assertNull(shown(titled(s("CNTCommentWarningTitle"))));
     }
 
     @Test
@@ -349,11 +283,9 @@ class NetContainerTest
 
         // The new listener has no address yet, which its page refuses on leaving; deleting it
         // still moves on to its neighbour.
-        cmd(s("CNTDelete"));
-        answerDelete("LSNR3", "CNTYes");
+        delete("LSNR3", "CNTYes");
         assertEquals("LISTENER2", selected());
-        cmd(s("CNTDelete"));
-        answerDelete("LISTENER2", "CNTYes");
+        delete("LISTENER2", "CNTYes");
         assertEquals(List.of("LISTENER"), labels(lsnr));
         assertEquals("LISTENER", selected());
 
@@ -369,12 +301,10 @@ class NetContainerTest
         start();
         String svc = labels().get(1);
         select(svc, "SALES.world");
-        cmd(s("CNTDelete"));
-        answerDelete("SALES.world", "CNTNo");
+        delete("SALES.world", "CNTNo");
         assertEquals(List.of("ORCL.world", "SALES.world"), labels(svc));
 
-        cmd(s("CNTDelete"));
-        answerDelete("SALES.world", "CNTYes");
+        delete("SALES.world", "CNTYes");
         assertEquals(List.of("ORCL.world"), labels(svc));
         assertEquals("ORCL.world", selected());
     }
@@ -382,11 +312,7 @@ class NetContainerTest
     @Test
     void saveAsWritesTheFilesThereAndSetsTheTitle() throws Exception
     {
-        start();
-        select(labels().get(1), "SALES.world");
-        cmd(s("CNTDelete"));
-        answerDelete("SALES.world", "CNTYes");
-
+        startWithoutSales();
         File other = tmp.resolve("other/network/admin").toFile();
         other.mkdirs();
         cmd(s("CNTFileSaveAs"));
@@ -402,14 +328,10 @@ class NetContainerTest
     @Test
     void revertBringsBackTheSavedState() throws Exception
     {
-        start();
-        String svc = labels().get(1);
-        select(svc, "SALES.world");
-        cmd(s("CNTDelete"));
-        answerDelete("SALES.world", "CNTYes");
+        startWithoutSales();
         cmd(s("CNTFileDiscard"));
         click(dialog(s("CNTDiscardPromptTitle")), s("CNTYes"));
-        assertEquals(List.of("ORCL.world", "SALES.world"), labels(svc));
+        assertEquals(List.of("ORCL.world", "SALES.world"), labels(labels().get(1)));
         assertSame(c.rootPanel, c.activePanel);
         // The tree and the display keep their places in the layout.
         assertTrue(c.sB.getHeight() > 100 && c.rootPanel.getWidth() > c.sB.getWidth());
@@ -431,15 +353,11 @@ class NetContainerTest
     @Test
     void exitWithChangesAsksAndCancelKeepsTheWindow() throws Exception
     {
-        start();
-        select(labels().get(1), "SALES.world");
-        cmd(s("CNTDelete"));
-        answerDelete("SALES.world", "CNTYes");
+        startWithoutSales();
         cmd(s("CNTExit"));
         Dialog d = dialog(s("CNTSavePromptTitle"));
         for (String b : new String[] { "CNTSave", "CNTDiscard", "CNTCancel" })
-            assertTrue(all(d).stream().anyMatch(k -> k instanceof Button
-                && ((Button) k).getLabel().trim().equals(s(b))), b);
+            assertTrue(all(d, Button.class).stream().anyMatch(k -> k.getLabel().trim().equals(s(b))), b);
         click(d, s("CNTCancel"));
         assertTrue(frame.isShowing());
         assertTrue(read(dir, "tnsnames.ora").contains("SALES"));
@@ -448,11 +366,7 @@ class NetContainerTest
     @Test
     void testConnectivityReachesTheListeningAddress() throws Exception
     {
-        // The service page takes ports up to 32767 only.
-        ServerSocket listening = null;
-        for (int port = 21521; listening == null; port++)
-            try { listening = new ServerSocket(port); } catch (java.io.IOException e) { }
-        try (ServerSocket server = listening) {
+        try (ServerSocket server = listen()) {
             write(dir, "tnsnames.ora", tns("ORCL", server.getLocalPort()));
             start();
             select(labels().get(1), "ORCL.world");
@@ -461,7 +375,7 @@ class NetContainerTest
             click(d, s("SNWConnDlgTstBtnLbl"));
             String text = "";
             for (int i = 0; i < 200 && !text.contains(s("SNWConnDlgSuccess")); i++) {
-                for (Component k : all(d)) if (k instanceof TextArea) text = ((TextArea) k).getText();
+                text = find(d, TextArea.class).getText();
                 Thread.sleep(25);
             }
             assertTrue(text.contains(s("SNWConnDlgSuccess")), text);
@@ -474,39 +388,17 @@ class NetContainerTest
         start();
         cmd(s("CNTServiceNameWizard"));
         Dialog w = dialog(s("SNWEZTitle"));
-        for (Component k : all(w))
-            if (k instanceof Checkbox && ((Checkbox) k).getLabel().trim().equals(s("SNWSrvPanDeleteCB"))) {
-                Checkbox b = (Checkbox) k;
-                later(() -> {
-                    b.setState(true);
-                    for (ItemListener l : b.getItemListeners())
-                        l.itemStateChanged(new ItemEvent(b, ItemEvent.ITEM_STATE_CHANGED, b, ItemEvent.SELECTED));
-                });
-            }
-        for (Component k : all(w))
-            if (k instanceof java.awt.List) edt(() -> ((java.awt.List) k).select(1));
+        check(w, s("SNWSrvPanDeleteCB"));
+        java.awt.List names = find(w, java.awt.List.class);
+        edt(() -> names.select(1));
         click(w, "Next >");
-        click(buttonDialog("Yes"), "Yes");
+        click(dialog(Alert.class), "Yes");
         click(w, "Finish");
         assertFalse(read(dir, "tnsnames.ora").contains("SALES"));
         assertEquals(List.of("ORCL.world"), labels(labels().get(1)));
 
         cmd(s("CNTFileSave"));
         assertFalse(read(dir, "tnsnames.ora").contains("SALES"));
-    }
-
-    /** Waits for a showing dialog with a button labelled label. */
-    static Dialog buttonDialog(String label) throws Exception
-    {
-        for (int i = 0; i < 400; i++) {
-            for (Window w : Window.getWindows())
-                if (w instanceof Dialog && w.isShowing())
-                    for (Component k : all(w))
-                        if (k instanceof Button && ((Button) k).getLabel().equals(label))
-                            return (Dialog) w;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no dialog with " + label);
     }
 
     @Test
@@ -530,7 +422,7 @@ class NetContainerTest
 
         cmd(s("CNTAbout"));
         click(dialog(s("CNTAboutTitle")), s("CNTOK"));
-        assertFalse(showing(s("CNTAboutTitle")));
+        assertNull(shown(titled(s("CNTAboutTitle"))));
     }
 
     @Test

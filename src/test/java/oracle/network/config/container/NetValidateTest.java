@@ -1,15 +1,12 @@
 package oracle.network.config.container;
 
+import static oracle.network.config.UiKit.closingDialog;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Button;
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.TextField;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -85,29 +82,9 @@ class NetValidateTest {
     void keyFilterRefusesADigitAboveTheRangeWithTheRangeDialog() throws Exception {
         TextField f = field("3276");
         f.setCaretPosition(4);
-        AtomicReference<String> title = new AtomicReference<>();
-        Thread closer = new Thread(() -> {
-            try {
-                while (title.get() == null) {
-                    for (Window w : Window.getWindows()) {
-                        if (w instanceof Dialog && w.isShowing()) {
-                            title.set(((Dialog) w).getTitle());
-                            for (Component c : ((Dialog) w).getComponents()) {
-                                if (c instanceof Button) ((Button) c).dispatchEvent(
-                                    new java.awt.event.ActionEvent(c, 1001, ((Button) c).getLabel()));
-                            }
-                        }
-                    }
-                    Thread.sleep(100);
-                }
-            } catch (InterruptedException e) {
-            }
-        });
-        closer.start();
         KeyEvent eight = typed(f, '8');
-        assertFalse(v.validateNumber(eight, "SDU", 1, 32767));
+        Dialog d = closingDialog(() -> assertFalse(v.validateNumber(eight, "SDU", 1, 32767)));
         assertTrue(eight.isConsumed());
-        closer.join();
-        assertEquals(new NetStrings().getString("CNTRangeErrorTitle"), title.get());
+        assertEquals(new NetStrings().getString("CNTRangeErrorTitle"), d.getTitle());
     }
 }

@@ -1,20 +1,14 @@
 package oracle.network.config.listener;
 
+import static oracle.network.config.UiKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.BorderLayout;
-import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.Label;
 import java.awt.TextField;
-import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
@@ -24,14 +18,12 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import oracle.ewt.tabPanel.TabPanel;
 import oracle.network.config.component.NetVector;
 import oracle.network.config.container.InvalidErrorDialog;
 import oracle.network.config.container.NetApplication;
-import oracle.network.config.container.NetStrings;
 import oracle.network.config.profile.NetAddr;
 import oracle.network.nl.NLParamParser;
 import org.junit.jupiter.api.AfterEach;
@@ -73,15 +65,12 @@ class ListenerComponentTest {
         + "LSNR2 =\n"
         + "  (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1522))\n";
 
-    static final NetStrings NS = new NetStrings();
     @TempDir Path tmp;
     String dir;
     NetApplication app;
     Frame frame;
     ListenerComponent comp;
     NetVector objects;
-
-    static String s(String key) { return NS.getString(key); }
 
     @BeforeEach
     void start() throws Exception {
@@ -97,7 +86,7 @@ class ListenerComponentTest {
 
     @AfterEach
     void close() throws Exception {
-        edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+        disposeAll();
     }
 
     /** A new component (a program start) reading the directory. */
@@ -111,10 +100,7 @@ class ListenerComponentTest {
     /** Selects the listener in the tree: its panel goes in the frame's centre. */
     ListenerConfigure select(String name) throws Exception {
         ListenerConfigure lc = lsnr(name);
-        edt(() -> {
-            frame.add(comp.activateObject(lc), BorderLayout.CENTER);
-            frame.validate();
-        });
+        activate(frame, comp, lc);
         return lc;
     }
 
@@ -144,7 +130,7 @@ class ListenerComponentTest {
         later(() -> made.set(comp.createObject(null, "example.com")));
         for (int i = 0; i < names.length; i++) {
             Dialog d = dialog(ListenerNameDialog.class);
-            type(find(d, TextField.class), names[i]);
+            retype(find(d, TextField.class), names[i]);
             click(d, "  " + s("LCCOK") + "  ");
             if (i < names.length - 1) click(dialog(InvalidErrorDialog.class), s("CNTOK"));
         }
@@ -157,7 +143,7 @@ class ListenerComponentTest {
 
     @Test
     void bothListenersLoadAndShowTheFilesValues() throws Exception {
-        assertEquals(Arrays.asList("LISTENER", "LSNR2"), Arrays.asList(names()));
+        assertEquals(Arrays.asList("LISTENER", "LSNR2"), names(objects));
         ListenerConfigure l = lsnr("LISTENER");
         List<String> t = texts(l);
         for (String v : new String[] {"LISTENER", "5", "20", "admin@example.com", "/var/log/lsnr.log",
@@ -186,14 +172,14 @@ class ListenerComponentTest {
         click(lc, s("LCCAddService"));
         ListenerOtherServices other = find(lc, ListenerOtherServices.class);
         String[] svc = {"svc.example.com", "myprog", "myprog0", "-x", "A=1", "MYSID"};
-        for (int i = 0; i < svc.length; i++) type(all(other, TextField.class).get(i), svc[i]);
+        for (int i = 0; i < svc.length; i++) retype(all(other, TextField.class).get(i), svc[i]);
         category(lc, 0);
-        check(lc, s("LCCLoggingDisabled"));
-        check(lc, s("LCCTracingEnabled"));
-        check(lc, s("LCCPasswordRequired"));
+        check(box(lc, s("LCCLoggingDisabled")), true);
+        check(box(lc, s("LCCTracingEnabled")), true);
+        check(box(lc, s("LCCPasswordRequired")), true);
         ListenerAuthentication auth = find(lc, ListenerAuthentication.class);
-        type(all(auth, TextField.class).get(0), "pw1");
-        type(all(auth, TextField.class).get(1), "pw1");
+        retype(all(auth, TextField.class).get(0), "pw1");
+        retype(all(auth, TextField.class).get(1), "pw1");
         assertTrue(comp.isChanged());
         assertEquals(Boolean.TRUE, save());
 
@@ -235,7 +221,7 @@ class ListenerComponentTest {
         ListenerConfigure l = select("LSNR2");
         category(l, 0);
         TextField snmp = field(find(l, ListenerGeneral.class), "ops@example.com");
-        type(snmp, "new contact");
+        retype(snmp, "new contact");
         assertEquals(Boolean.TRUE, save());
         assertEquals("snmp.contact.LISTENER = admin@example.com\nsnmp.contact.LSNR2=new contact\n",
             file("snmp_rw.ora"));
@@ -256,24 +242,23 @@ class ListenerComponentTest {
         // an empty SID
         category(l, 2);
         TextField sid = field(l, "SALES");
-        type(sid, "");
+        retype(sid, "");
         assertNull(save());
-        assertTrue(message(dialog(Dialog.class)).contains(s("LCCSID")));
-        click(dialog(Dialog.class), s("CNTOK"));
+        assertTrue(answer(dialog(Dialog.class), s("CNTOK")).contains(s("LCCSID")));
         idle();
-        type(sid, "SALES");
+        retype(sid, "SALES");
         // a port out of range
         category(l, 1);
         TextField port = field(l, "1521");
-        type(port, "0");
+        retype(port, "0");
         assertNull(save());
         assertEquals(s("CNTRangeErrorTitle"), dialog(Dialog.class).getTitle());
         click(dialog(Dialog.class), s("CNTOK"));
         idle();
-        type(port, "1521");
+        retype(port, "1521");
         // passwords that don't match: the message shows on the Authentication tab
         ListenerAuthentication auth = find(l, ListenerAuthentication.class);
-        type(all(auth, TextField.class).get(1), "other");
+        retype(all(auth, TextField.class).get(1), "other");
         assertEquals(Boolean.FALSE, save());
         assertEquals(s("LCCPasswordsDontMatch"), message(dialog(Dialog.class)));
         assertEquals(0, find(l, Choice.class).getSelectedIndex());
@@ -288,7 +273,7 @@ class ListenerComponentTest {
         ListenerConfigure l = select("LISTENER");
         TabPanel addrs = find(find(l, ListenerListeningLocations.class), TabPanel.class);
         assertEquals(1, addrs.getIndexOf(addrs.getSelectedPage()));
-        type(field(l, "1521"), "0");
+        retype(field(l, "1521"), "0");
         assertNull(save());
         click(dialog(Dialog.class), s("CNTOK"));
         idle();
@@ -335,11 +320,11 @@ class ListenerComponentTest {
     void loggingAndTracingEditsCountAsChanges() throws Exception {
         ListenerConfigure l = select("LSNR2");
         category(l, 0);
-        check(l, s("LCCTracingEnabled"));
+        check(box(l, s("LCCTracingEnabled")), true);
         assertTrue(comp.isChanged());
         assertEquals(Boolean.TRUE, save());
         assertFalse(comp.isChanged());
-        type(all(find(l, ListenerLoggingTracing.class), TextField.class).get(0), "/tmp/x.log");
+        retype(all(find(l, ListenerLoggingTracing.class), TextField.class).get(0), "/tmp/x.log");
         assertTrue(comp.isChanged());
     }
 
@@ -352,12 +337,12 @@ class ListenerComponentTest {
         assertEquals(Boolean.TRUE, save());
         assertEquals("(PASSWORDS_LSNR2=(a1, b2))", saved().getNLPListElement("PASSWORDS_LSNR2").toString());
         category(l, 0);
-        check(l, s("LCCPasswordNotRequired"));
+        check(box(l, s("LCCPasswordNotRequired")), true);
         assertEquals(Boolean.TRUE, save());
         assertNull(saved().getNLPListElement("PASSWORDS_LSNR2"));
         // required with nothing typed
-        check(l, s("LCCPasswordRequired"));
-        for (TextField f : all(find(l, ListenerAuthentication.class), TextField.class)) type(f, "");
+        check(box(l, s("LCCPasswordRequired")), true);
+        for (TextField f : all(find(l, ListenerAuthentication.class), TextField.class)) retype(f, "");
         assertEquals(Boolean.FALSE, save());
         assertEquals(s("LCCMustSpecifyPassword"), message(dialog(Dialog.class)));
     }
@@ -368,7 +353,7 @@ class ListenerComponentTest {
         category(l, 2);
         click(l, s("LCCConfigurePrespawns"));
         Dialog ps = dialog(Dialog.class);
-        type(field(ps, "20"), "1");
+        retype(field(ps, "20"), "1");
         click(ps, " " + s("LCCOK") + " ");
         Dialog msg = dialog(s("CNTRangeErrorTitle"));
         assertEquals(s("LCCMaxPrespawnsHint"), message(msg));
@@ -377,56 +362,12 @@ class ListenerComponentTest {
     @Test
     void anEmptyValueOnTheFirstTabIsReportedWithoutATabEvent() throws Exception {
         ListenerConfigure l = select("LSNR2");
-        type(field(find(l, ListenerGeneral.class), "10"), "");
+        retype(field(find(l, ListenerGeneral.class), "10"), "");
         assertNull(save());
         assertTrue(message(dialog(Dialog.class)).contains(s("LCCConnectTimeout")));
     }
 
     // ---- helpers
-
-    String[] names() {
-        String[] n = new String[objects.size()];
-        for (int i = 0; i < n.length; i++) n[i] = objects.elementAt(i).toString();
-        return n;
-    }
-
-    static void edt(Runnable r) throws Exception { EventQueue.invokeAndWait(r); }
-
-    static <T> T call(Callable<T> c) throws Exception {
-        AtomicReference<T> v = new AtomicReference<>();
-        AtomicReference<Exception> e = new AtomicReference<>();
-        edt(() -> { try { v.set(c.call()); } catch (Exception x) { e.set(x); } });
-        if (e.get() != null) throw e.get();
-        return v.get();
-    }
-
-    /** Runs r as an event (it may open a modal dialog) and waits until the queue is idle. */
-    static void later(Runnable r) throws Exception {
-        EventQueue.invokeLater(r);
-        idle();
-    }
-
-    static void idle() throws Exception {
-        edt(() -> { });
-        Thread.sleep(50);
-        edt(() -> { });
-    }
-
-    static List<Component> all(Component c) {
-        List<Component> l = new ArrayList<>();
-        l.add(c);
-        if (c instanceof Container)
-            for (Component k : ((Container) c).getComponents()) l.addAll(all(k));
-        return l;
-    }
-
-    static <T> List<T> all(Component root, Class<T> type) {
-        List<T> l = new ArrayList<>();
-        for (Component c : all(root)) if (type.isInstance(c)) l.add(type.cast(c));
-        return l;
-    }
-
-    static <T> T find(Component root, Class<T> type) { return all(root, type).get(0); }
 
     static List<String> texts(Component root) {
         List<String> l = new ArrayList<>();
@@ -445,64 +386,12 @@ class ListenerComponentTest {
         throw new AssertionError("no check box " + label);
     }
 
-    /** Types text into f as the user does: the field changes and its key listeners hear a key. */
-    static void type(TextField f, String text) throws Exception {
+    /** Replaces f's text as the user does: the field changes and its key listeners hear a key. */
+    static void retype(TextField f, String text) throws Exception {
         edt(() -> {
             f.setText(text);
             KeyEvent e = new KeyEvent(f, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_BACK_SPACE, '\b');
             for (KeyListener l : f.getKeyListeners()) l.keyPressed(e);
         });
-    }
-
-    static void click(Component root, String label) throws Exception {
-        for (Button b : all(root, Button.class))
-            if (b.getLabel().equals(label) && b.isEnabled()) {
-                later(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand())));
-                return;
-            }
-        throw new AssertionError("no button " + label);
-    }
-
-    /** Selects a radio button by its label, as a mouse click does. */
-    static void check(Component root, String label) throws Exception {
-        Checkbox c = box(root, label);
-        later(() -> {
-            c.setState(true);
-            ItemEvent e = new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, label, ItemEvent.SELECTED);
-            for (ItemListener l : c.getItemListeners()) l.itemStateChanged(e);
-        });
-    }
-
-    /** Waits for a showing dialog of the type. */
-    static Dialog dialog(Class<? extends Dialog> type) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            for (Window w : Window.getWindows())
-                if (type.isInstance(w) && w.isShowing()) return (Dialog) w;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no dialog " + type.getSimpleName());
-    }
-
-    static Dialog dialog(String title) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            for (Window w : Window.getWindows())
-                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) return (Dialog) w;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no dialog " + title);
-    }
-
-    /** The message of a dialog: its multi-line label, or its labels joined. */
-    static String message(Dialog d) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (Component c : all(d)) {
-            if (c.getClass().getSimpleName().equals("MultiLineLabel")) {
-                java.lang.reflect.Field f = c.getClass().getDeclaredField("text");
-                f.setAccessible(true);
-                return (String) f.get(c);
-            }
-            if (c instanceof Label) b.append(((Label) c).getText());
-        }
-        return b.toString();
     }
 }

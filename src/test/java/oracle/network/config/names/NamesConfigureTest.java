@@ -14,14 +14,10 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class NamesConfigureTest extends NamesUi
 {
-    static final String HOST = NamesGeneric.getLocalHost();
-    NamesAdmin admin;
-
     @BeforeEach
     void server() throws Exception
     {
-        writeNamesOra("names.server_name=ns1\n"
-            + "names.addresses=(ADDRESS=(PROTOCOL=tcp)(HOST=" + HOST + ")(PORT=1580))\n"
+        writeNamesOra(NS1
             + "names.domains=(DOMAIN=(NAME=sales.acme.com)(MIN_TTL=3600))\n"
             // paths the Advanced tab accepts wherever the build runs ('-' is not allowed in them)
             + "names.cache_checkpoint_file=ckpcch.ora\nnames.config_checkpoint_file=ckpcfg.ora\n"
@@ -32,28 +28,26 @@ class NamesConfigureTest extends NamesUi
             + "(REFRESH=86400)(RETRY=60)(EXPIRE=600)(VERSION=134230016))\n"
             + "names.log_file=nsx.log\n"
             + "names.max_open_connections=20\n");
-        open();
+        configure();
     }
 
-    void open() throws Exception
+    void configure() throws Exception
     {
-        start();
-        admin = (NamesAdmin) select("ns1");
+        open();
         choose(admin.choice, s("nnaConfigure"));
     }
 
     /** Shows Configure tab i (General, Address, Domains, Database, Advanced). */
     java.awt.Component tab(int i) throws Exception
     {
-        TabPanel tp = showing(admin.m_config, TabPanel.class).get(0);
-        later(() -> tp.getPage(i).setSelected(true));
-        return tp.getPage(i).getPanel();
+        return tab(admin.m_config, i);
     }
 
-    String fieldWith(java.awt.Component tab, String text)
+    /** The first showing field of the tab holding text, or null. */
+    java.awt.TextField fieldWith(java.awt.Component tab, String text)
     {
         for (java.awt.TextField f : showing(tab, java.awt.TextField.class))
-            if (f.getText().equals(text)) return text;
+            if (f.getText().equals(text)) return f;
         return null;
     }
 
@@ -66,13 +60,13 @@ class NamesConfigureTest extends NamesUi
         assertTrue(domains.getItem(0).contains("sales.acme.com"), domains.getItem(0));
         java.awt.Component db = tab(3);
         assertNotNull(fieldWith(db, "scott"));
-        for (java.awt.TextField f : showing(db, java.awt.TextField.class))
-            if (f.getText().equals("rdb")) edt(() -> f.setText("rdb2"));
+        java.awt.TextField sid = fieldWith(db, "rdb");
+        edt(() -> sid.setText("rdb2"));
         java.awt.Component adv = tab(4);
-        assertNotNull(fieldWith(adv, "nsx.log"));
+        java.awt.TextField log = fieldWith(adv, "nsx.log");
+        assertNotNull(log);
 
-        for (java.awt.TextField f : showing(adv, java.awt.TextField.class))
-            if (f.getText().equals("nsx.log")) edt(() -> f.setText("other.log"));
+        edt(() -> log.setText("other.log"));
         click(adv, s("nnaMisc"));
         Dialog misc = dialog(s("nnaMiscellaneous"));
         assertEquals("20", field(misc, 0).getText());
@@ -86,7 +80,7 @@ class NamesConfigureTest extends NamesUi
         assertTrue(ora.contains("(sid=rdb2)"), ora);
         close();
         newApp();
-        open();
+        configure();
         assertNotNull(fieldWith(tab(4), "other.log"));
         assertNotNull(fieldWith(tab(3), "rdb2"));
     }
@@ -123,7 +117,7 @@ class NamesConfigureTest extends NamesUi
 
         close();
         newApp();
-        open();
+        configure();
         click(tab(0), s("nnaChangePasswd"));
         pw = dialog("Change Password");
         type(pw, 0, "wrong");

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -14,36 +13,33 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class NamesDiscoverTest extends NamesUi
 {
-    static final String HOST = NamesGeneric.getLocalHost();
-
     @Test
     void discoverWritesSdnsOraAndKeepsEachNameWithItsAddress() throws Exception
     {
-        writeNamesOra("names.server_name=ns1\n"
-            + "names.addresses=(ADDRESS=(PROTOCOL=tcp)(HOST=" + HOST + ")(PORT=1580))\n");
-        Files.write(new File(names, "sdns.ora").toPath(),
-            "# well-known names servers\nns2 = (ADDRESS=(PROTOCOL=tcp)(HOST=localhost)(PORT=1581))\n".getBytes());
+        writeNamesOra(NS1);
+        write(new File(names, "sdns.ora"),
+            "# well-known names servers\nns2 = (ADDRESS=(PROTOCOL=tcp)(HOST=localhost)(PORT=1581))\n");
         start();
-        assertEquals(Arrays.asList("ns2", "ns1"), listed());
-        NamesAdmin admin = (NamesAdmin) select("ns1");
+        assertEquals(Arrays.asList("ns2", "ns1"), names(objects));
+        admin = (NamesAdmin) select("ns1");
         select("ns2");                                     // the names server now knows ns2 as well
 
         later(() -> comp.executeComponentMenu(s("nnaDiscNS")));
         assertEquals(s("nnaServerDiscovered"), popup(s("nnaMessage")));
-        String sdns = new String(Files.readAllBytes(new File(names, ".sdns.ora").toPath())).toLowerCase();
+        String sdns = read(new File(names, ".sdns.ora")).toLowerCase();
         assertTrue(sdns.contains("ns1 = (address=(protocol=tcp)(host=" + HOST.toLowerCase() + ")(port=1580))"), sdns);
         // the names server calls ns2 by a name of its own
         assertTrue(sdns.contains("onames_localhost = (address=(protocol=tcp)(host=localhost)(port=1581))"), sdns);
-        assertEquals(Arrays.asList("ns2", "ns1"), listed());
+        assertEquals(Arrays.asList("ns2", "ns1"), names(objects));
 
         select("ns1");                                     // listed before Discover: still its own address
-        Component monitor = NamesManageTest.tab(admin.m_manage, 0);
+        Component monitor = tab(admin.m_manage, 0);
         click(admin, s("nnaRefreshButton"));
         assertEquals("ns1", field(monitor, 0).getText());
 
         close();
         newApp();
         start();
-        assertEquals(Arrays.asList("ns1", "onames_localhost"), listed());
+        assertEquals(Arrays.asList("ns1", "onames_localhost"), names(objects));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Choice;
 import java.awt.Component;
 
-import oracle.ewt.tabPanel.TabPanel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -14,24 +13,11 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class NamesManageTest extends NamesUi
 {
-    static final String HOST = NamesGeneric.getLocalHost();
-    NamesAdmin admin;
-
     @BeforeEach
     void server() throws Exception
     {
-        writeNamesOra("names.server_name=ns1\n"
-            + "names.addresses=(ADDRESS=(PROTOCOL=tcp)(HOST=" + HOST + ")(PORT=1580))\n");
-        start();
-        admin = (NamesAdmin) select("ns1");
-    }
-
-    /** Shows tab i of a category panel. */
-    static Component tab(Component category, int i) throws Exception
-    {
-        TabPanel tp = showing(category, TabPanel.class).get(0);
-        later(() -> tp.getPage(i).setSelected(true));
-        return tp.getPage(i).getPanel();
+        writeNamesOra(NS1);
+        open();
     }
 
     static String text(Component panel, int i)
@@ -46,7 +32,7 @@ class NamesManageTest extends NamesUi
         click(admin, s("nnaRefreshButton"));
         assertEquals("ns1", text(monitor, 0));
         assertTrue(text(monitor, 1).matches("\\d+(\\.\\d+)*"), text(monitor, 1));
-        check(monitor, s("nnaStats"), true);
+        check(monitor, s("nnaStats"));
         long received = Long.parseLong(text(monitor, 0));
 
         new operate().query(new String[] {"nobody.acme.com", "a.smd"}, 2, (short) 3);
@@ -64,29 +50,29 @@ class NamesManageTest extends NamesUi
     void controlStopsStartsRestartsSchedulesAndChecksStatus() throws Exception
     {
         Component control = tab(admin.m_manage, 1);
-        check(control, s("nnaShutdown"), true);
+        check(control, s("nnaShutdown"));
         apply(s("nnaServerStop"));
         assertFalse(nnccj.serverSet);
         click(admin, s("nnaCheckStatus"));
         assertTrue(popup(s("nnaNamesError") + 36).contains("not running"));
 
-        check(control, s("nnaStart"), true);
-        check(control, s("nnaImmediately"), true);
+        check(control, s("nnaStart"));
+        check(control, s("nnaImmediately"));
         apply(s("nnaServerStartSucc"));
         assertTrue(nnccj.serverSet);
 
-        check(control, s("nnaShutdown"), true);
-        check(control, s("nnaWait"), true);
+        check(control, s("nnaShutdown"));
+        check(control, s("nnaWait"));
         type(control, 0, "90");
         apply(s("nnaServerStopping") + "1 minute 30 seconds");
         Component monitor = tab(admin.m_manage, 0);
         click(admin, s("nnaRefreshButton"));
-        check(monitor, s("nnaSchedOps"), true);
-        check(monitor, s("nnaServer"), true, 1);
+        check(monitor, s("nnaSchedOps"));
+        check(monitor, s("nnaServer"), 1);
         assertTrue(text(monitor, 0).startsWith("1 minute"), text(monitor, 0));
 
         control = tab(admin.m_manage, 1);
-        check(control, s("nnaRestart"), true);
+        check(control, s("nnaRestart"));
         apply(s("nnaServerRestartSucc"));
         click(admin, s("nnaCheckStatus"));
         idle();
@@ -124,7 +110,7 @@ class NamesManageTest extends NamesUi
         assertTrue(text(logging, 0).length() > 0);         // the log directory
 
         Component advanced = tab(admin.m_manage, 5);
-        check(advanced, s("nnaAuthReqf"), true);
+        check(advanced, s("nnaAuthReqf"));
         type(advanced, 0, "7");
         click(admin, s("nnaApply"));
         click(admin, s("nnaRevert"));
@@ -141,20 +127,20 @@ class NamesManageTest extends NamesUi
     void cacheRunsEachOperation() throws Exception
     {
         Component cache = tab(admin.m_manage, 4);
-        check(cache, s("nnaFlushCache"), true);
-        check(cache, s("nnaImmediately"), true);
+        check(cache, s("nnaFlushCache"));
+        check(cache, s("nnaImmediately"));
         apply(s("nnaServerCacheFlushed"));
-        check(cache, s("nnaReload"), true);
-        check(cache, s("nnaImmediately"), true);
+        check(cache, s("nnaReload"));
+        check(cache, s("nnaImmediately"));
         apply(s("nnaReloadComplete"));
-        check(cache, s("nnaReload"), true);
-        check(cache, s("nnaWait"), true);
+        check(cache, s("nnaReload"));
+        check(cache, s("nnaWait"));
         type(cache, 0, "3600");
         apply(s("nnaReloading") + "1 hour");
-        check(cache, s("nnaNextCacheCkp"), true);
+        check(cache, s("nnaNextCacheCkp"));
         type(cache, 0, "60");
         apply(s("nnaCkpingCache") + "1 minute");
-        check(cache, s("nnaNextCacheDump"), true);
+        check(cache, s("nnaNextCacheDump"));
         type(cache, 0, "1");
         apply(s("nnaDumpingCache") + "1 second");
     }

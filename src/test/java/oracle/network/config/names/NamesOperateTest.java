@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.List;
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -15,22 +14,17 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class NamesOperateTest extends NamesUi
 {
-    static final String HOST = NamesGeneric.getLocalHost();
-    NamesAdmin admin;
-
     @BeforeEach
     void server() throws Exception
     {
-        writeNamesOra("names.server_name=ns1\n"
-            + "names.addresses=(ADDRESS=(PROTOCOL=tcp)(HOST=" + HOST + ")(PORT=1580))\n");
-        start();
-        admin = (NamesAdmin) select("ns1");
+        writeNamesOra(NS1);
+        open();
         choose(admin.choice, s("nnaOperate"));
     }
 
     Component tab(int i) throws Exception
     {
-        return NamesManageTest.tab(admin.m_operate, i);
+        return tab(admin.m_operate, i);
     }
 
     static List list(Component panel)
@@ -43,40 +37,39 @@ class NamesOperateTest extends NamesUi
         click(panel, s("nnaExec"));
     }
 
+    /** Runs the operation of the radio button op with the fields from the first on (null: as it is). */
+    static void request(Component panel, String op, String... fields) throws Exception
+    {
+        check(panel, s(op));
+        for (int i = 0; i < fields.length; i++)
+            if (fields[i] != null) type(panel, i, fields[i]);
+        exec(panel);
+    }
+
     @Test
     void servicesRegisterQueryRemoveAndLoad() throws Exception
     {
         Component services = tab(0);
-        check(services, s("nnaAdd"), true);
-        type(services, 0, "sales.acme.com");
-        type(services, 1, "dbhost");
-        type(services, 2, "1521");
-        type(services, 3, "orcl");
-        exec(services);
-        check(services, s("nnaQuery"), true);
-        exec(services);
+        request(services, "nnaAdd", "sales.acme.com", "dbhost", "1521", "orcl");
+        request(services, "nnaQuery");
         List addrs = list(services);
         assertEquals(1, addrs.getItemCount());
         String row = addrs.getItem(0).toLowerCase();
         assertTrue(row.contains("(host=dbhost)") && row.contains("(sid=orcl)"), row);
 
-        check(services, s("nnaRemove"), true);
+        check(services, s("nnaRemove"));
         edt(() -> addrs.select(0));
         exec(services);
         assertEquals(0, list(services).getItemCount());
 
         File tns = new File(names, "load-tnsnames.ora");
-        Files.write(tns.toPath(), ("# two services\n"
+        write(tns, "# two services\n"
             + "a.acme.com = (DESCRIPTION=(ADDRESS=(PROTOCOL=tcp)(HOST=h1)(PORT=1521))\n"
             + "   (CONNECT_DATA=(SID=a)))\n"
-            + "b.acme.com = (DESCRIPTION=(ADDRESS=(PROTOCOL=tcp)(HOST=h2)(PORT=1521))(CONNECT_DATA=(SID=b)))\n").getBytes());
-        check(services, s("nnaLoad"), true);
-        type(services, 0, tns.getPath());
-        exec(services);
+            + "b.acme.com = (DESCRIPTION=(ADDRESS=(PROTOCOL=tcp)(HOST=h2)(PORT=1521))(CONNECT_DATA=(SID=b)))\n");
+        request(services, "nnaLoad", tns.getPath());
         assertEquals(s("nnaItemsLoaded") + "2", popup(s("nnaError")));
-        check(services, s("nnaQuery"), true);
-        type(services, 0, "b.acme.com");
-        exec(services);
+        request(services, "nnaQuery", "b.acme.com");
         assertTrue(list(services).getItem(0).toLowerCase().contains("(host=h2)"));
     }
 
@@ -84,13 +77,8 @@ class NamesOperateTest extends NamesUi
     void aliasIsCreatedAndQueriedBack() throws Exception
     {
         Component aliases = tab(1);
-        check(aliases, s("nnaAdd"), true);
-        type(aliases, 0, "sales");
-        type(aliases, 1, "sales.acme.com");
-        exec(aliases);
-        check(aliases, s("nnaQuery"), true);
-        type(aliases, 1, "");
-        exec(aliases);
+        request(aliases, "nnaAdd", "sales", "sales.acme.com");
+        request(aliases, "nnaQuery", null, "");
         assertEquals("sales.acme.com", field(aliases, 1).getText());
         assertEquals(s("nnaStatOpCompl"), status());
     }
@@ -99,11 +87,8 @@ class NamesOperateTest extends NamesUi
     void delegatedDomainShowsItsServer() throws Exception
     {
         Component topo = tab(2);
-        check(topo, s("nnaDelegDom"), true);
-        type(topo, 0, "east.acme.com");
-        type(topo, 1, "ns2.east.acme.com");
-        type(topo, 2, "(ADDRESS=(PROTOCOL=tcp)(HOST=h9)(PORT=1575))");
-        exec(topo);
+        request(topo, "nnaDelegDom", "east.acme.com", "ns2.east.acme.com",
+                "(ADDRESS=(PROTOCOL=tcp)(HOST=h9)(PORT=1575))");
         assertEquals("(ADDRESS=(PROTOCOL=tcp)(HOST=h9)(PORT=1575))", field(topo, 2).getText());
 
         Component adv = tab(3);
@@ -116,23 +101,14 @@ class NamesOperateTest extends NamesUi
     void recordsOfAnotherTypeAreAddedQueriedAndRemoved() throws Exception
     {
         Component adv = tab(3);
-        check(adv, s("nnaAdd"), true);
-        type(adv, 0, "printer.acme.com");
-        type(adv, 1, "text.smd");
-        type(adv, 2, "floor 3");
-        exec(adv);
-        check(adv, s("nnaAdd"), true);
-        type(adv, 1, "owner.smd");
-        type(adv, 2, "ops");
-        exec(adv);
-        check(adv, s("nnaQuery"), true);
-        type(adv, 1, "");
-        exec(adv);
+        request(adv, "nnaAdd", "printer.acme.com", "text.smd", "floor 3");
+        request(adv, "nnaAdd", null, "owner.smd", "ops");
+        request(adv, "nnaQuery", null, "");
         List rows = list(adv);
         assertEquals(2, rows.getItemCount());
         assertTrue(rows.getItem(0).matches("text\\.smd\\s+floor 3"), rows.getItem(0));
 
-        check(adv, s("nnaRemove"), true);
+        check(adv, s("nnaRemove"));
         edt(() -> rows.select(0));
         exec(adv);
         assertEquals(1, list(adv).getItemCount());
@@ -141,8 +117,7 @@ class NamesOperateTest extends NamesUi
         exec(adv);                                         // no row chosen: the whole name, once confirmed
         click(dialog(s("nnaError")), s("nnaOk"));
         idle();
-        check(adv, s("nnaQuery"), true);
-        exec(adv);
+        request(adv, "nnaQuery");
         assertTrue(popup(s("nnaNamesWarning") + 16).contains("no such name"));
     }
 

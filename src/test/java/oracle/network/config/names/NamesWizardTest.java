@@ -16,8 +16,6 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(120)
 class NamesWizardTest extends NamesUi
 {
-    static final String HOST = NamesGeneric.getLocalHost();
-
     /** Next, then each text of the page shown must be whole: all its lines inside it and the dialog. */
     void next(Dialog w) throws Exception
     {
@@ -35,7 +33,7 @@ class NamesWizardTest extends NamesUi
     void createRunsWizardAndFinishWritesNamesOra() throws Exception
     {
         start();
-        assertTrue(listed().isEmpty());
+        assertTrue(names(objects).isEmpty());
         later(() -> {
             Object o = comp.createObject(null);
             if (o != null) objects.addElement(o);      // what the container does with the result
@@ -49,11 +47,11 @@ class NamesWizardTest extends NamesUi
         type(w, 1, "1580");
         next(w);
         next(w);                                       // region info
-        check(w, s("nnaDontUseRDB"), true);
+        check(w, s("nnaDontUseRDB"));
         next(w);
-        check(w, s("nnaFirst"), true);
+        check(w, s("nnaFirst"));
         next(w);
-        check(w, s("nnaNo"), true);                    // not in the root region
+        check(w, s("nnaNo"));                         // not in the root region
         next(w);
         type(w, 0, "sales.acme.com");
         next(w);
@@ -71,7 +69,7 @@ class NamesWizardTest extends NamesUi
         assertTrue(ora.contains("names.addresses=(address=(protocol=tcp)(host=" + HOST.toLowerCase() + ")(port=1580))"), ora);
         assertTrue(ora.contains("(name=sales.acme.com)"), ora);
         assertTrue(ora.contains("names.domain_hints=(address=(protocol=tcp)(host=" + HOST.toLowerCase() + ")(port=1575))"), ora);
-        assertEquals(Collections.singletonList("ns1"), listed());
+        assertEquals(Collections.singletonList("ns1"), names(objects));
 
         // the new server opens on its Configure card, with the wizard's name
         NamesAdmin admin = (NamesAdmin) select("ns1");

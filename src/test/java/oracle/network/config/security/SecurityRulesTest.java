@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Dialog;
 import java.awt.List;
 import java.awt.TextField;
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -33,22 +31,31 @@ class SecurityRulesTest {
     Path dir;
 
     @AfterEach
-    void dispose() {
+    void dispose() throws Exception {
         disposeAll();
     }
 
-    @Test
-    void anEditOfOneServiceOrSideIsAChange() throws Exception {
+    /** A new start of the panels on a sqlnet.ora of the text. */
+    ProfileKit load(String text) throws Exception {
         ProfileKit kit = new ProfileKit();
-        kit.load(write(dir, SQLNET_ORA));
-        TextField service = text(kit.one(NetKRBAuth.class), "PFCsrvKRBParam");
-        service.setText("krbsvc2");
-        for (KeyListener l : service.getKeyListeners())
-            l.keyTyped(new KeyEvent(service, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'));
+        kit.load(write(dir, text));
+        return kit;
+    }
+
+    @Test
+    void anEditOfOneServiceOrSideIsAChangeUntilSaved() throws Exception {
+        ProfileKit kit = load("sqlnet.authentication_services = (BEQ, KERBEROS5)\n" +
+                              "oss.source.location = (SOURCE = (METHOD = ORACLE)(METHOD_DATA = (SQLNET_ADDRESS = oss)))\n");
+        assertFalse(kit.comp.isChanged());
+        type(text(kit.one(NetKRBAuth.class), "PFCsrvKRBParam"), "krbsvc");
         assertTrue(kit.comp.isChanged());
 
-        kit = new ProfileKit();
-        kit.load(dir);
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        assertFalse(kit.comp.isChanged());
+        text(kit.one(NetOSSAuthParam.class), "PFCwalletOSSParam").setText("/wallet");
+        assertTrue(kit.comp.isChanged());
+
+        kit = load(SQLNET_ORA);
         assertFalse(kit.comp.isChanged());
         NetEncrypSrv srv = kit.one(NetEncrypSrv.class);
         move(srv, (List)after(srv, "PFCavailableANO"), "DES", "PFCaddButtonLabel");
@@ -56,38 +63,19 @@ class SecurityRulesTest {
     }
 
     @Test
-    void aSaveLeavesNothingChangedAndAnEditChangesAgain() throws Exception {
-        ProfileKit kit = new ProfileKit();
-        kit.load(write(dir, "sqlnet.authentication_services = (BEQ, KERBEROS5)\n" +
-                       "oss.source.location = (SOURCE = (METHOD = ORACLE)(METHOD_DATA = (SQLNET_ADDRESS = oss)))\n"));
-        assertFalse(kit.comp.isChanged());
-        TextField service = text(kit.one(NetKRBAuth.class), "PFCsrvKRBParam");
-        service.setText("krbsvc");
-        for (KeyListener l : service.getKeyListeners())
-            l.keyTyped(new KeyEvent(service, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'c'));
-        assertTrue(kit.comp.isChanged());
-
-        assertTrue(kit.comp.saveObjects(dir + File.separator));
-        assertFalse(kit.comp.isChanged());
-        text(kit.one(NetOSSAuthParam.class), "PFCwalletOSSParam").setText("/wallet");
-        assertTrue(kit.comp.isChanged());
-    }
-
-    @Test
     void anInvalidParameterIsNamedByItsLabel() throws Exception {
-        ProfileKit kit = new ProfileKit();
-        kit.load(write(dir, SQLNET_ORA));
+        ProfileKit kit = load(SQLNET_ORA);
         TextField alias = text(kit.one(NetOSSAuthParam.class), "PFCtnsOSSParam");
         alias.setText("no alias");
         Dialog d = closingDialog(() -> assertFalse(kit.comp.deactivateObject(null)));
         assertEquals(NS.getString("CNTNotNullMsg", new Object[] { NS.getString("PFCtnsOSSParam") }),
-                     dialogText(d));
+                     message(d));
 
         alias.setText("");
         text(kit.one(NetKRBAuth.class), "PFCclockKRBParam").setText("6001");
         d = closingDialog(() -> assertFalse(kit.comp.saveObjects(dir + File.separator)));
         assertEquals(NS.getString("CNTRangeErrorMsg", new Object[] {
-                         NS.getString("PFCclockKRBParam"), "0", "6000" }), dialogText(d));
+                         NS.getString("PFCclockKRBParam"), "0", "6000" }), message(d));
         assertEquals(SQLNET_ORA, read(dir));
     }
 }

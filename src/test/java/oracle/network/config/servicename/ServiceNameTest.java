@@ -3,16 +3,13 @@ package oracle.network.config.servicename;
 import static oracle.network.config.servicewizard.ServiceUi.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.io.File;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import oracle.ewt.EwtPanel;
 import oracle.ewt.alert.Alert;
 import oracle.network.config.addrbook.TNSAddress;
 import oracle.network.config.addrbook.TNSAddressBook;
@@ -63,22 +60,11 @@ class ServiceNameTest
         objects = call(() -> comp.getObjects(dir));
     }
 
-    List<String> names()
-    {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < objects.size(); i++) l.add(objects.elementAt(i).toString());
-        return l;
-    }
-
     /** Selects an entry in the tree: its page goes in the frame. */
     NetClientPropertyPage select(String name) throws Exception
     {
         NetClientPropertyPage p = (NetClientPropertyPage) objects.findObjectByName(name);
-        edt(() -> {
-            EwtPanel shown = comp.activateObject(p);
-            frame.add(shown, BorderLayout.CENTER);
-            frame.validate();
-        });
+        activate(frame, comp, p);
         return p;
     }
 
@@ -106,7 +92,7 @@ class ServiceNameTest
     @Test
     void loadsEveryHandledEntryWithItsAddresses() throws Exception
     {
-        assertEquals(List.of("SALES.WORLD", "FAILOVER.WORLD", "LOCAL.WORLD", "BEQ.WORLD"), names());
+        assertEquals(List.of("SALES.WORLD", "FAILOVER.WORLD", "LOCAL.WORLD", "BEQ.WORLD"), names(objects));
         NetClientPropertyPage failover = select("FAILOVER.WORLD");
         assertEquals(2, failover.tabPanel.getPageCount());
         assertEquals("127.0.0.1", tab(failover, 0).hostField.getText());
@@ -128,9 +114,9 @@ class ServiceNameTest
         });
         click(p, s("SNCAdvanced"));
         Dialog adv = dialog(s("SNCAdvancedOptions"));
-        set(adv, 0, "sales.acme.com");
-        set(adv, 1, "4096");
-        set(adv, 2, "1234");
+        type(adv, 0, "sales.acme.com");
+        type(adv, 1, "4096");
+        type(adv, 2, "1234");
         click(adv, s("SNCOK"));
         assertTrue(save());
 
@@ -144,8 +130,7 @@ class ServiceNameTest
         assertEquals("1600", tab(select("SALES.WORLD"), 0).portField.getText());
 
         // the entry the screens don't handle comes back as it was
-        TNSAddressBook book = new TNSAddressBook(dir + "tnsnames.ora");
-        book.readFile();
+        TNSAddressBook book = book(tns);
         TNSAddress decnet = book.getListElement(book.getListSize() - 1);
         assertEquals(new TNSAddress(TNSNAMES.substring(TNSNAMES.indexOf("DECNET.WORLD"))).toNVString(),
                      decnet.toNVString());
@@ -179,21 +164,19 @@ class ServiceNameTest
         AtomicReference<Object> made = create();
         Dialog w = wizard();
         assertEquals(s("SNWWizardTitle"), w.getTitle());
-        set(w, 0, "HR.WORLD");
+        type(w, 0, "HR.WORLD");
         click(w, "Next >");
         click(w, "Next >");                     // TCP/IP, the first protocol
-        set(w, 0, "localhost");
+        type(w, 0, "localhost");
         click(w, "Next >");
-        set(w, 0, "HR");
+        type(w, 0, "HR");
         click(w, "Next >");
         click(w, "Finish");
         NetClientPropertyPage p = (NetClientPropertyPage) await(made);
         assertEquals("HR.WORLD", p.toString());
         edt(() -> objects.addElement(p));
         assertTrue(save());
-        TNSAddressBook book = new TNSAddressBook(dir + "tnsnames.ora");
-        book.readFile();
-        TNSAddress hr = book.getListElement(4);
+        TNSAddress hr = book(tns).getListElement(4);
         assertEquals("HR.WORLD", hr.getName());
         assertEquals("HR", hr.getSID());
         assertEquals("localhost", hr.getListElement(0)._getParameter("HOST"));
@@ -207,18 +190,18 @@ class ServiceNameTest
         Dialog w = wizard();
         click(w, "Next >");
         assertEquals(s("SNWSupplyAll"), answer(dialog(Alert.class), "OK"));
-        set(w, 0, "sales.world");
+        type(w, 0, "sales.world");
         click(w, "Next >");
         assertTrue(answer(dialog(Alert.class), "OK").contains("\"sales.world\" already exists"));
-        set(w, 0, "NEW.WORLD");
+        type(w, 0, "NEW.WORLD");
         click(w, "Next >");
         click(w, "Next >");
-        set(w, 0, "");                          // no host
+        type(w, 0, "");                          // no host
         click(w, "Next >");
         assertEquals(s("SNWSupplyAll"), answer(dialog(Alert.class), "OK"));
-        set(w, 0, "localhost");
+        type(w, 0, "localhost");
         click(w, "Next >");
-        set(w, 0, "");                          // no SID
+        type(w, 0, "");                          // no SID
         click(w, "Next >");
         assertEquals(s("SNWSupplyAll"), answer(dialog(Alert.class), "OK"));
         click(w, "Cancel");
@@ -274,7 +257,7 @@ class ServiceNameTest
         AtomicReference<Boolean> ran = later(() -> comp.executeComponentMenu(s("SNCConnectMenu")));
         assertTrue(answer(dialog(x -> x.getOwner() == frame), s("CNTOK")).contains("SID"));
         assertFalse(await(ran));
-        assertFalse(anyShowing(TestConnDialog.class));
+        assertNull(shown(TestConnDialog.class::isInstance));
     }
 
     @Test

@@ -7,7 +7,6 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.List;
 import java.io.File;
-import java.util.concurrent.atomic.AtomicReference;
 
 import oracle.ewt.alert.Alert;
 import oracle.network.config.addrbook.TNSAddress;
@@ -63,29 +62,29 @@ class ServiceWizardTest
         edt(() -> names.select(entry));
     }
 
-    TNSAddressBook book() throws Exception
+    /** Create on the first page with the name NEW.WORLD and IPC; gives the wizard on the next page. */
+    Dialog createIpc() throws Exception
     {
-        TNSAddressBook b = new TNSAddressBook(tns.getPath());
-        b.readFile();
-        return b;
+        Dialog w = run();
+        type(w, 0, "NEW.WORLD");
+        click(w, "Next >");
+        edt(() -> showing(w, List.class).get(0).select(4));     // IPC
+        click(w, "Next >");
+        return w;
     }
 
     @Test
     void createWritesTheNewEntryOnFinish() throws Exception
     {
-        Dialog w = run();
-        set(w, 0, "NEW.WORLD");
-        click(w, "Next >");
-        edt(() -> showing(w, List.class).get(0).select(4));     // IPC
-        click(w, "Next >");
+        Dialog w = createIpc();
         assertEquals("ORCL", field(w, 0).getText());            // the default key
         click(w, "Next >");
-        set(w, 0, "NEW");
+        type(w, 0, "NEW");
         click(w, "Next >");
         click(w, "Next >");
         assertEquals(TNSNAMES, read(tns));                      // nothing is written before Finish
         click(w, "Finish");
-        TNSAddressBook b = book();
+        TNSAddressBook b = book(tns);
         assertEquals(6, b.getListSize());
         TNSAddress a = b.getListElement(5);
         assertEquals("NEW.WORLD", a.getName());
@@ -103,14 +102,14 @@ class ServiceWizardTest
         click(w, "Next >");                                     // TCP/IP, as the entry has
         assertEquals("localhost", field(w, 0).getText());
         assertEquals("1521", field(w, 1).getText());
-        set(w, 1, "1700");
+        type(w, 1, "1700");
         click(w, "Next >");
         assertEquals("ORCL", field(w, 0).getText());
-        set(w, 0, "SALES");
+        type(w, 0, "SALES");
         click(w, "Next >");
         click(w, "Next >");
         click(w, "Finish");
-        TNSAddressBook b = book();
+        TNSAddressBook b = book(tns);
         assertEquals(5, b.getListSize());
         TNSAddress sales = null;
         for (int i = 0; i < b.getListSize(); i++)
@@ -123,31 +122,27 @@ class ServiceWizardTest
     @Test
     void backToTheSidPageAndOnAgainReplacesWhatTheFirstPassDid() throws Exception
     {
-        Dialog w = run();
-        set(w, 0, "NEW.WORLD");
-        click(w, "Next >");
-        edt(() -> showing(w, List.class).get(0).select(4));     // IPC
-        click(w, "Next >");
+        Dialog w = createIpc();
         click(w, "Next >");
         click(w, "Next >");
         click(w, "< Back");
         click(w, "Next >");
         click(w, "Next >");
         click(w, "Finish");
-        assertEquals(6, book().getListSize());
+        assertEquals(6, book(tns).getListSize());
 
         Dialog m = run();
         pick(m, "SNWSrvPanModifyCB", 1);                        // FAILOVER.WORLD, two addresses
         click(m, "Next >");
         click(m, "Next >");
-        set(m, 1, "1700");
+        type(m, 1, "1700");
         click(m, "Next >");
         click(m, "Next >");
         click(m, "< Back");
         click(m, "Next >");
         click(m, "Next >");
         click(m, "Finish");
-        TNSAddressBook b = book();
+        TNSAddressBook b = book(tns);
         assertEquals(6, b.getListSize());
         assertEquals("SALES.WORLD", b.getListElement(0).getName());
         assertEquals("ORCL", b.getListElement(0).getSID());
@@ -172,7 +167,7 @@ class ServiceWizardTest
         click(dialog(Alert.class), "Yes");
         click(w, "Finish");
         assertFalse(read(tns).contains("FAILOVER.WORLD"));
-        assertEquals(4, book().getListSize());
+        assertEquals(4, book(tns).getListSize());
     }
 
     @Test
@@ -204,9 +199,7 @@ class ServiceWizardTest
     void sidTakesLettersDigitsAndDashUpToEightCharacters() throws Exception
     {
         SIDWizardPanel sid = call(() -> new SIDWizardPanel(NS));
-        java.awt.TextField f = call(() -> ServiceUi.all(sid).stream()
-            .filter(c -> c instanceof java.awt.TextField).map(c -> (java.awt.TextField) c)
-            .findFirst().get());
+        java.awt.TextField f = call(() -> find(sid, java.awt.TextField.class));
         edt(() -> f.setText(""));
         type(f, "H(R)=1 -23456789");
         assertEquals("HR1-2345", f.getText());
