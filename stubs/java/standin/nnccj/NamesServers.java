@@ -21,6 +21,8 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.network.config.names.NamesGeneric;
+
 public class NamesServers
 {
     public static final String STATE_FILE = "nnccj_state.txt";
@@ -160,8 +162,7 @@ public class NamesServers
             Matcher m = Pattern.compile("(?i)\\(\\s*address\\s*=").matcher(list);
             if (m.find()) addr = balanced(list, m.start());
         }
-        String host = "onames";
-        try { host = java.net.InetAddress.getLocalHost().getHostName(); } catch (Exception e) { }
+        String host = NamesGeneric.getLocalHost();
         if (name == null) name = "onames_" + host;
         Server s = addr == null ? null : meet(addr, name);
         if (s == null) s = meet("(address=(host=" + host + ")(protocol=tcp)(port=1575))", name);
@@ -184,12 +185,13 @@ public class NamesServers
         s.addr = compact(addr);
         s.started = now;
         for (String[] d : DEFAULTS) s.param.put(d[0], d[1]);
-        String home = new File(namesDir()).getAbsoluteFile().getParent() + File.separator;
+        String home = new File(NamesGeneric.getOraNames()).getAbsoluteFile().getParent() + File.separator;
         s.param.put("log_dir", home + "log");
         s.param.put("trace_dir", home + "trace");
         if (name != null) {
+            String ora = readOra();
             for (String[] o : ORA_KEYS) {
-                String v = oraValue(readOra(), o[0]);
+                String v = oraValue(ora, o[0]);
                 if (v != null) s.param.put(o[1], v);
             }
         } else {
@@ -274,7 +276,7 @@ public class NamesServers
             StringBuilder b = new StringBuilder("# cache checkpoint of " + s.name + ", " + new Date(now) + "\n");
             for (String n : s.cache) b.append(n).append('\n');
             try {
-                File f = new File(namesDir(), "ckpcch.ora");
+                File f = new File(NamesGeneric.getOraNames(), "ckpcch.ora");
                 f.getParentFile().mkdirs();
                 Files.write(f.toPath(), b.toString().getBytes());
                 resp = "cache of " + s.name + " written to " + f;
@@ -336,7 +338,7 @@ public class NamesServers
         }
         StringBuilder b = new StringBuilder("# names servers known to " + servers.get(current).name + ", " + new Date(now) + "\n");
         for (Server s : servers.values()) b.append(s.name).append(" = ").append(s.addr).append('\n');
-        File f = new File(namesDir(), ".sdns.ora");
+        File f = new File(NamesGeneric.getOraNames(), ".sdns.ora");
         try {
             f.getParentFile().mkdirs();
             Files.write(f.toPath(), b.toString().getBytes());
@@ -577,20 +579,6 @@ public class NamesServers
 
     // ---- files ----
 
-    /** The names directory, as NamesGeneric.getOraNames gives it for the directory named by TNS_ADMIN. */
-    static String namesDir()
-    {
-        try {
-            return (String) Class.forName("oracle.network.config.names.NamesGeneric").getMethod("getOraNames").invoke(null);
-        } catch (Throwable e) {
-            // The same rule where the names package is not there.
-        }
-        String dir = System.getenv("TNS_ADMIN");
-        dir = dir == null || dir.length() == 0 ? "" : dir.endsWith(File.separator) ? dir : dir + File.separator;
-        int i = dir.toLowerCase().indexOf(File.separator + "admin");
-        return (i < 0 ? "." : dir.substring(0, i) + File.separator) + "names" + File.separator;
-    }
-
     static String readOra()
     {
         String dir = System.getenv("TNS_ADMIN");
@@ -635,7 +623,7 @@ public class NamesServers
 
     void load() throws IOException
     {
-        File f = new File(namesDir(), STATE_FILE);
+        File f = new File(NamesGeneric.getOraNames(), STATE_FILE);
         if (!f.exists()) return;
         Server s = null;
         String name = null;
@@ -678,7 +666,7 @@ public class NamesServers
             b.append("name\t").append(clean(e.getKey())).append('\n');
             for (String[] r : e.getValue()) b.append("data\t").append(clean(r[0])).append('\t').append(clean(r[1])).append('\n');
         }
-        File f = new File(namesDir(), STATE_FILE);
+        File f = new File(NamesGeneric.getOraNames(), STATE_FILE);
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), b.toString().getBytes());
     }

@@ -40,16 +40,31 @@ public class NLParamParser
     public NLParamParser(String fileName)
         throws FileNotFoundException, IOException, NLException
     {
-        File file = new File(fileName);
-        if (!file.exists())
+        if (!new File(fileName).exists())
             return;
 
-        BufferedReader in = new BufferedReader(new FileReader(file));
+        Vector texts = new Vector();
+        Vector comments = new Vector();
+        _hasComments = readParams(fileName, texts, comments);
+        for (int i = 0; i < texts.size(); i++)
+            _load((String) comments.elementAt(i), (String) texts.elementAt(i));
+        _trailer = (String) comments.lastElement();
+    }
+
+    /**
+     * Adds to texts the text of each parameter of fileName, in file order, and to comments, for
+     * each of them and once more for the end of the file, the # lines read before it. True when
+     * the file has # lines.
+     */
+    public static boolean readParams(String fileName, Vector texts, Vector comments)
+        throws FileNotFoundException, IOException
+    {
+        BufferedReader in = new BufferedReader(new FileReader(fileName));
+        boolean hasComments = false;
         try
         {
-            StringBuffer comments = new StringBuffer();
+            StringBuffer comment = new StringBuffer();
             StringBuffer text = null;
-            String before = "";
             int depth = 0;
             String line;
             while ((line = in.readLine()) != null)
@@ -57,8 +72,8 @@ public class NLParamParser
                 String t = line.trim();
                 if (t.startsWith("#"))
                 {
-                    _hasComments = true;
-                    comments.append(line).append(EOL);
+                    hasComments = true;
+                    comment.append(line).append(EOL);
                     continue;
                 }
                 if (t.length() == 0)
@@ -71,9 +86,9 @@ public class NLParamParser
                 else
                 {
                     if (text != null)
-                        _load(before, text.toString());
-                    before = comments.toString();
-                    comments.setLength(0);
+                        texts.addElement(text.toString());
+                    comments.addElement(comment.toString());
+                    comment.setLength(0);
                     text = new StringBuffer(line);
                     depth = 0;
                 }
@@ -86,13 +101,14 @@ public class NLParamParser
                 }
             }
             if (text != null)
-                _load(before, text.toString());
-            _trailer = comments.toString();
+                texts.addElement(text.toString());
+            comments.addElement(comment.toString());
         }
         finally
         {
             in.close();
         }
+        return hasComments;
     }
 
     private void _load(String comments, String text)
@@ -113,13 +129,22 @@ public class NLParamParser
      */
     public NVPair getNLPListElement(String name)
     {
+        int i = _indexOf(name);
+        return i < 0 ? null : ((Param) _params.elementAt(i)).nvp;
+    }
+
+    /**
+     * The position of the first parameter named name, ignoring case, or -1.
+     */
+    private int _indexOf(String name)
+    {
         for (int i = 0; i < _params.size(); i++)
         {
             NVPair nvp = ((Param) _params.elementAt(i)).nvp;
             if (nvp != null && nvp.getName().equalsIgnoreCase(name))
-                return nvp;
+                return i;
         }
-        return null;
+        return -1;
     }
 
     /**
@@ -132,14 +157,11 @@ public class NLParamParser
         if (nvp == null || nvp.getName() == null)
             throw new NLException(NLException.NL0100);
 
-        for (int i = 0; i < _params.size(); i++)
+        int i = _indexOf(nvp.getName());
+        if (i >= 0)
         {
-            Param p = (Param) _params.elementAt(i);
-            if (p.nvp != null && p.nvp.getName().equalsIgnoreCase(nvp.getName()))
-            {
-                p.nvp = nvp;
-                return;
-            }
+            ((Param) _params.elementAt(i)).nvp = nvp;
+            return;
         }
         Param p = new Param();
         p.nvp = nvp;
@@ -151,12 +173,8 @@ public class NLParamParser
      */
     public void removeNLPListElement(String name)
     {
-        for (int i = _params.size() - 1; i >= 0; i--)
-        {
-            NVPair nvp = ((Param) _params.elementAt(i)).nvp;
-            if (nvp != null && nvp.getName().equalsIgnoreCase(name))
-                _params.removeElementAt(i);
-        }
+        for (int i; (i = _indexOf(name)) >= 0; )
+            _params.removeElementAt(i);
     }
 
     public void removeNLPAllElements()

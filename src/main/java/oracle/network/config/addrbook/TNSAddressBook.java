@@ -1,15 +1,14 @@
 package oracle.network.config.addrbook;
 
-import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Vector;
 
 import oracle.network.config.addr.CreateAddressException;
+import oracle.network.nl.NLParamParser;
 
 /**
  * The entries of a tnsnames.ora-style file, in file order. An entry that TNSAddress rejects
@@ -32,54 +31,16 @@ public class TNSAddressBook {
     }
 
     /**
-     * Reads the entries of the file. An entry starts in column 0 and goes on over the indented
-     * lines that follow, and over lines starting with a parenthesis while its own are open;
-     * # lines are comments.
+     * Reads the entries of the file, split as NLParamParser splits its parameters.
      */
     public void readFile() throws FileNotFoundException, IOException {
 
-        BufferedReader in = new BufferedReader(new FileReader(_fileName));
+        Vector texts = new Vector();
+        _comments = NLParamParser.readParams(_fileName, texts, new Vector());
         _list.removeAllElements();
         _rejected.removeAllElements();
-        _comments = false;
-
-        try {
-            StringBuffer entry = null;
-            int depth = 0;
-            String line;
-            while ((line = in.readLine()) != null) {
-                String t = line.trim();
-                if (t.startsWith("#")) {
-                    _comments = true;
-                    continue;
-                }
-                if (t.length() == 0) {
-                    continue;
-                }
-                if (entry != null &&
-                    (Character.isWhitespace(line.charAt(0)) ||
-                     (depth > 0 && "()".indexOf(line.charAt(0)) >= 0))) {
-                    entry.append(System.getProperty("line.separator")).append(line);
-                } else {
-                    if (entry != null) {
-                        _addEntry(entry.toString());
-                    }
-                    entry = new StringBuffer(line);
-                    depth = 0;
-                }
-                for (int i = 0; i < line.length(); i++) {
-                    if (line.charAt(i) == '(') {
-                        depth++;
-                    } else if (line.charAt(i) == ')') {
-                        depth--;
-                    }
-                }
-            }
-            if (entry != null) {
-                _addEntry(entry.toString());
-            }
-        } finally {
-            in.close();
+        for (int i = 0; i < texts.size(); i++) {
+            _addEntry((String) texts.elementAt(i));
         }
     }
 

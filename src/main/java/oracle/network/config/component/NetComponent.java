@@ -14,9 +14,6 @@ import oracle.ewt.EwtPanel;
 
 public abstract class NetComponent {
 
-    public NetComponent() {
-    }
-
     /** The component's label, shown in the tree and used to find it. */
     public abstract String toString();
 

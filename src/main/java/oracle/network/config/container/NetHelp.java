@@ -18,12 +18,13 @@ import javax.swing.JScrollPane;
 
 public class NetHelp {
 
-    Frame myOwner;
     Frame helpFrame;
     JEditorPane pane;
 
+    /**
+     * The owner is not kept: the help window is a frame of its own.
+     */
     public NetHelp(Frame owner) {
-        myOwner = owner;
     }
 
     /**

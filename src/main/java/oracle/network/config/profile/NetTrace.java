@@ -137,6 +137,15 @@ public class NetTrace extends   NetLayout
         return (text.length() > 0) ? text : null;
     }
 
+    /**
+     * Whether a stored trace_unique value means on.
+     */
+    private static boolean  isUniqueSet(String value)
+    {
+        return value.equalsIgnoreCase("on") || value.equalsIgnoreCase("yes")
+               || value.equalsIgnoreCase("true");
+    }
+
     public void             cacheIt()
     {
         devTrc("NetTrace: cacheIt():");
@@ -204,9 +213,7 @@ public class NetTrace extends   NetLayout
                     levelChoice[j].select(k);
                 }
                 else if(i == 3)
-                    uniqueCheckbox.setState(value.equalsIgnoreCase("on")
-                                            || value.equalsIgnoreCase("yes")
-                                            || value.equalsIgnoreCase("true"));
+                    uniqueCheckbox.setState(isUniqueSet(value));
                 else
                     traceParam[j * 3 + i].setText(value);
             }
@@ -230,8 +237,7 @@ public class NetTrace extends   NetLayout
                     stored = null;
                 if(i == 3 && stored != null)
                     // any of the spellings refresh takes as set counts as the same value
-                    stored = (stored.equalsIgnoreCase("on") || stored.equalsIgnoreCase("yes")
-                              || stored.equalsIgnoreCase("true")) ? UNIQUE_ENABLE_CODE : null;
+                    stored = isUniqueSet(stored) ? UNIQUE_ENABLE_CODE : null;
                 if(value == null ? stored != null : !value.equalsIgnoreCase(stored))
                 {
                     devTrc("NetTrace: hasChanged(): " + j + " " + i + " true");
