@@ -103,8 +103,7 @@ public class EwtPanel extends Panel
     private static boolean overridesIsValid(Class<?> c)
     {
         try {
-            return c.getMethod("isValid").getDeclaringClass() != Component.class
-                && c.getMethod("isValid").getDeclaringClass() != Container.class;
+            return c.getMethod("isValid").getDeclaringClass() != Component.class;
         }
         catch (NoSuchMethodException e) {
             return false;

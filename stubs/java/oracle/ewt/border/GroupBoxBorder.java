@@ -1,7 +1,7 @@
 /*
  * Stand-in for oracle.ewt.border.GroupBoxBorder of the UI toolkit (which can't be had): a
  * titled frame around a section, drawn by a FramePainter, with a gap and an optional inner
- * border inside the frame.
+ * margin inside the frame.
  */
 package oracle.ewt.border;
 
@@ -18,14 +18,14 @@ public class GroupBoxBorder extends Border
     private final String title;
     private final FramePainter painter;
     private final int gap;
-    private final Border inner;
+    private final MarginBorder inner;
 
     public GroupBoxBorder(String title, FramePainter painter, int gap)
     {
         this(title, painter, gap, null);
     }
 
-    public GroupBoxBorder(String title, FramePainter painter, int gap, Border inner)
+    public GroupBoxBorder(String title, FramePainter painter, int gap, MarginBorder inner)
     {
         this.title = (title == null) ? "" : title;
         this.painter = painter;
@@ -55,21 +55,13 @@ public class GroupBoxBorder extends Border
         FontMetrics fm = metrics(c);
         int top = y + fm.getHeight() / 2;
         painter.paint(g, x, top, w, h - (top - y));
-        String t = title.trim().isEmpty() ? "" : title;
-        if (t.length() > 0) {
-            int tw = fm.stringWidth(t);
+        if (!title.trim().isEmpty()) {
+            int tw = fm.stringWidth(title);
             g.setColor(c.getBackground());
             g.fillRect(x + 8, y, tw, fm.getHeight());
             g.setColor(c.isEnabled() ? c.getForeground() : java.awt.Color.gray);
             g.setFont(fm.getFont());
-            g.drawString(t, x + 8, y + fm.getAscent());
-        }
-        if (inner != null) {
-            Insets o = getInsets(c);
-            Insets in = inner.getInsets(c);
-            inner.paint(c, g, x + o.left - in.left, y + o.top - in.top,
-                        w - o.left - o.right + in.left + in.right,
-                        h - o.top - o.bottom + in.top + in.bottom);
+            g.drawString(title, x + 8, y + fm.getAscent());
         }
     }
 }

@@ -10,12 +10,12 @@ import oracle.ewt.event.Cancelable;
 
 public class HTreeEvent extends AWTEvent implements Cancelable
 {
-    public static final int SELECTION_CHANGING = 2005;
-    public static final int SELECTION_CHANGED = 2006;
+    static final int SELECTION_CHANGING = 2005;
+    static final int SELECTION_CHANGED = 2006;
 
     private boolean canceled;
 
-    public HTreeEvent(HTree source, int id)
+    HTreeEvent(HTree source, int id)
     {
         super(source, id);
     }
@@ -25,7 +25,7 @@ public class HTreeEvent extends AWTEvent implements Cancelable
         canceled = true;
     }
 
-    public boolean isCanceled()
+    boolean isCanceled()
     {
         return canceled;
     }

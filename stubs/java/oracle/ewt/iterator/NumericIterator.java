@@ -29,9 +29,4 @@ public class NumericIterator
     {
         value = range.clamp(v);
     }
-
-    public void step(int by)
-    {
-        setValue(value + by);
-    }
 }

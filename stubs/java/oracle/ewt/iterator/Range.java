@@ -15,14 +15,9 @@ public class Range
         this.max = max;
     }
 
-    public int getMin()
+    int getMin()
     {
         return min;
-    }
-
-    public int getMax()
-    {
-        return max;
     }
 
     public int clamp(int v)

@@ -68,12 +68,6 @@ public class SpinBox extends Panel
         listeners.remove(l);
     }
 
-    public void setEnabled(boolean b)
-    {
-        super.setEnabled(b);
-        field.setEnabled(b);
-    }
-
     private void showValue()
     {
         updating = true;
@@ -108,7 +102,7 @@ public class SpinBox extends Panel
     private void step(int by)
     {
         int old = iterator.getIntValue();
-        iterator.step(by);
+        iterator.setValue(old + by);
         showValue();
         if (iterator.getIntValue() != old)
             fire();

@@ -8,7 +8,7 @@ import java.util.EventObject;
 
 public class SpinBoxEvent extends EventObject
 {
-    public SpinBoxEvent(SpinBox source)
+    SpinBoxEvent(SpinBox source)
     {
         super(source);
     }

@@ -158,8 +158,6 @@ public class TabPanel extends EwtPanel
     {
         tabs.invalidate();
         tabs.repaint();
-        if (isValid())
-            validate();
     }
 
     /** The row of tabs of the visible pages. */

@@ -13,7 +13,7 @@ public class TabPanelEvent extends EventObject implements Cancelable
     private final TabPanelPage page;
     private boolean canceled;
 
-    public TabPanelEvent(TabPanel source, TabPanelPage page)
+    TabPanelEvent(TabPanel source, TabPanelPage page)
     {
         super(source);
         this.page = page;
@@ -29,7 +29,7 @@ public class TabPanelEvent extends EventObject implements Cancelable
         canceled = true;
     }
 
-    public boolean isCanceled()
+    boolean isCanceled()
     {
         return canceled;
     }

@@ -15,7 +15,7 @@ public class WordWrapper implements TextWrapper
         return WRAPPER;
     }
 
-    protected WordWrapper()
+    private WordWrapper()
     {
     }
 
@@ -43,10 +43,8 @@ public class WordWrapper implements TextWrapper
             while (i < n && text.charAt(i) == ' ')
                 i++;
         }
-        if (end > start || start < n) {
-            String line = text.substring(start, Math.max(end, start));
-            int w = fm.stringWidth(line);
-            info.addLine(line, w, w, Integer.MAX_VALUE);
-        }
+        String line = text.substring(start, end);
+        int w = fm.stringWidth(line);
+        info.addLine(line, w, w, Integer.MAX_VALUE);
     }
 }

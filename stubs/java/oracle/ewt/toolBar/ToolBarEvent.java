@@ -10,7 +10,7 @@ public class ToolBarEvent extends EventObject
 {
     private final ToolBarItem item;
 
-    public ToolBarEvent(ToolBar source, ToolBarItem item)
+    ToolBarEvent(ToolBar source, ToolBarItem item)
     {
         super(source);
         this.item = item;

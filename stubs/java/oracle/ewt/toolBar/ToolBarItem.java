@@ -20,11 +20,6 @@ public class ToolBarItem extends Component
     private boolean over;
     private boolean pressed;
 
-    public ToolBarItem()
-    {
-        this(null);
-    }
-
     public ToolBarItem(Image image)
     {
         this.image = image;

@@ -13,7 +13,7 @@ public class WizardEvent extends EventObject implements Cancelable
     private final WizardPage page;
     private boolean canceled;
 
-    public WizardEvent(Wizard source, WizardPage page)
+    WizardEvent(Wizard source, WizardPage page)
     {
         super(source);
         this.page = page;
@@ -29,7 +29,7 @@ public class WizardEvent extends EventObject implements Cancelable
         canceled = true;
     }
 
-    public boolean isCanceled()
+    boolean isCanceled()
     {
         return canceled;
     }

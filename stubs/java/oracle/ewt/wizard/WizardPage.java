@@ -22,7 +22,7 @@ public class WizardPage
         this.content = content;
     }
 
-    public Component getContent()
+    Component getContent()
     {
         return content;
     }
@@ -34,7 +34,7 @@ public class WizardPage
             owner.updateButtons();
     }
 
-    public boolean isEnabled()
+    boolean isEnabled()
     {
         return enabled;
     }
@@ -46,7 +46,7 @@ public class WizardPage
             owner.updateButtons();
     }
 
-    public boolean isVisible()
+    boolean isVisible()
     {
         return visible;
     }

@@ -47,9 +47,7 @@ public class VTACommandAdapter {
     private void hookMenu(Menu menu) {
         for (int i = 0; i < menu.getItemCount(); i++) {
             MenuItem item = menu.getItem(i);
-            if (item instanceof Menu) {
-                hookMenu((Menu) item);
-            } else if (item instanceof VTAMenuCommandItem) {
+            if (item instanceof VTAMenuCommandItem) {
                 // AWT sends no action for a disabled menu item.
                 item.addActionListener(new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
@@ -65,9 +63,10 @@ public class VTACommandAdapter {
         for (int i = 0; i < items.length; i++) {
             if (items[i] instanceof VTAToolBarCommandButton) {
                 final VTAToolBarCommandButton button = (VTAToolBarCommandButton) items[i];
+                // A disabled ToolBarItem passes on no clicks.
                 button.addMouseListener(new MouseAdapter() {
                     public void mouseClicked(MouseEvent e) {
-                        if (button.isEnabled()) issue(button, button.getCommand());
+                        issue(button, button.getCommand());
                     }
                 });
             }
