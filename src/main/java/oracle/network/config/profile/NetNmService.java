@@ -397,7 +397,9 @@ public class NetNmService extends NetLayout implements ProfileCache,
             namesPath = new String("=(");
             for (int i = 0; i < numberNamesSelected; ) {
                 this.devTrc(this.selectList.getItem(i));
-                namesPath = namesPath.concat(this.selectList.getItem(i++));
+                // NOVELL, as the lists show it, is written as the file spells it: NDS.
+                String method = this.selectList.getItem(i++);
+                namesPath = namesPath.concat(method.equals("NOVELL") ? "NDS" : method);
                 if (i < numberNamesSelected) {
                     namesPath = namesPath.concat(", ");
                 }

@@ -60,8 +60,8 @@ public class NetONmServer extends NetLayout implements ProfileCache,
   private         String                   panelNamePrefix;
 
   /**
-   * Once true, it stays true until refresh() clears it; hasChanged() then stops asking the address
-   * panels.
+   * Once true, it stays true until cacheIt() or refresh() clears it; hasChanged() then stops asking
+   * the address panels.
    */
   private         boolean                  changed;
 
@@ -168,6 +168,7 @@ public class NetONmServer extends NetLayout implements ProfileCache,
       devTrc("NetONmServer: cacheIt(): removing " + NAMES_PARAM);
       nlpa.removeNLPListElement(NAMES_PARAM);
     }
+    changed = false;
   }
 
 
@@ -233,7 +234,7 @@ public class NetONmServer extends NetLayout implements ProfileCache,
 
 
   /**
-   * Stops at the first panel that reports a change; page 0 is never asked.
+   * Stops at the first panel that reports a change.
    */
   public boolean hasChanged() {
 
@@ -241,8 +242,7 @@ public class NetONmServer extends NetLayout implements ProfileCache,
     if (!changed) {
       devTrc("NetONmServer: hasChanged():");
 
-      // skip the first page, which is always there.
-      for (int i = 1; i < ONStabPanel.getPageCount(); i++) {
+      for (int i = 0; i < ONStabPanel.getPageCount(); i++) {
 
         TabPanelPage tpp = ONStabPanel.getPage(i);
 

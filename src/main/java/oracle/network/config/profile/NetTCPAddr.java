@@ -69,8 +69,8 @@ public class NetTCPAddr extends NetProtocolAddr
     // getAddr() then returns null.
     if (super.addrParamText[0].getText().length() > 0)
     {
-    // The allowed port range is 1 to 9999, and setFocus() repeats these bounds.
-    if (!super.netValidate.validateNumber(super.addrParamText[1],1,9999))
+    // The allowed port range is 1 to 65535, and setFocus() repeats these bounds.
+    if (!super.netValidate.validateNumber(super.addrParamText[1],1,65535))
       {
       inValidField = 1;
       return false;
@@ -93,7 +93,7 @@ public class NetTCPAddr extends NetProtocolAddr
 
       case 1:
         super.netValidate.showDialog(TCP_ADDR_PARAM[inValidField],
-                                      1, 9999);
+                                      1, 65535);
         break;
       default:
         break;

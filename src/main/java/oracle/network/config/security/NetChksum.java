@@ -36,7 +36,7 @@ public class NetChksum extends NetLayout implements ProfileCache, NetButtonListe
     /**
      * Each name gets "_server" or "_client" appended, e.g. "sqlnet.crypto_checksum_server".
      */
-    private static final String[] param = {"sqlnet.crypto_checksum", "sqlnet_crypto_checksum_type"};
+    private static final String[] param = {"sqlnet.crypto_checksum", "sqlnet.crypto_checksum_types"};
 
     private static final String[] INDCHKSUM_LABEL = {"PFCserverCHK", "PFCclientCHK"};
 

@@ -307,6 +307,7 @@ public class ServiceName extends NetComponent
     	// this call throws.
     	if(!activePage.IsValid())
       		return false;
+    	activePage.saveAddressInfo();
    		NetStrings netStrings = new NetStrings();
 
 		Frame fr=app.getFrame();

@@ -63,7 +63,7 @@ class ListenerComponentTest {
         + "TRACE_FILE_LISTENER = lsnr.trc\n"
         + "PASSWORDS_LISTENER = secret\n"
         + "LSNR2 =\n"
-        + "  (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1522))\n";
+        + "  (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 15220))\n";
 
     @TempDir Path tmp;
     String dir;
@@ -155,7 +155,7 @@ class ListenerComponentTest {
         assertTrue(box(l, s("LCCTracingEnabled")).getState());
         assertTrue(box(l, s("LCCPasswordRequired")).getState());
         assertTrue(box(l, s("LCCUsePrespawns")).getState());
-        assertTrue(texts(lsnr("LSNR2")).containsAll(Arrays.asList("LSNR2", "ops@example.com", "1522")));
+        assertTrue(texts(lsnr("LSNR2")).containsAll(Arrays.asList("LSNR2", "ops@example.com", "15220")));
         assertTrue(box(lsnr("LSNR2"), s("LCCPasswordNotRequired")).getState());
         assertFalse(comp.isChanged());
     }
@@ -250,9 +250,11 @@ class ListenerComponentTest {
         // a port out of range
         category(l, 1);
         TextField port = field(l, "1521");
-        retype(port, "0");
+        retype(port, "70000");
         assertNull(save());
         assertEquals(s("CNTRangeErrorTitle"), dialog(Dialog.class).getTitle());
+        assertEquals(NS.getString("CNTRangeErrorMsg", new Object[] {"PORT", "1", "65535"}),
+            message(dialog(Dialog.class)));
         click(dialog(Dialog.class), s("CNTOK"));
         idle();
         retype(port, "1521");

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 class NetProfileComponentTest {
 
     static final String SQLNET_ORA =
-        "names.directory_path = (HOSTNAME, TNSNAMES)\n" +
+        "names.directory_path = (HOSTNAME, NDS)\n" +
         "names.default_domain = world\n" +
         "names.initial_retry_timeout = 30\n" +
         "names.nis.meta_map = sqlnet.maps\n" +
@@ -70,7 +70,7 @@ class NetProfileComponentTest {
     void eachCategoryAndTabShowsTheFilesValues() throws Exception {
         kit.load(write(dir, SQLNET_ORA));
 
-        assertEquals(java.util.List.of("HOSTNAME", "TNSNAMES"),
+        assertEquals(java.util.List.of("HOSTNAME", "NOVELL"),
                      items((List)after(kit.one(NetNmService.class), "PFCselectedLabel")));
         NetONames onames = kit.one(NetONames.class);
         assertEquals("world", text(onames, "PFConamesdefaultDomain").getText());
@@ -239,6 +239,22 @@ class NetProfileComponentTest {
             assertFalse(saved.contains(p), p + " in " + saved);
         assertTrue(saved.contains("trace_directory_client = /tmp/trc"), saved);
         assertTrue(saved.contains("names.default_domain = world"), saved);
+        assertTrue(saved.contains("names.directory_path = (HOSTNAME, NDS)"), saved);
+        assertTrue(saved.contains("sqlnet.crypto_checksum_types_server = MD5"), saved);
+        assertFalse(saved.contains("sqlnet_crypto"), saved);
+    }
+
+    @Test
+    void preferredServersCountAnEditUntilSaved() throws Exception {
+        kit.load(write(dir, SQLNET_ORA));
+        NetONmServer servers = kit.one(NetONmServer.class);
+        press(servers, "PFCnew");
+        assertTrue(kit.comp.isChanged());
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        assertFalse(kit.comp.isChanged());
+        TabPanel pages = all(servers, TabPanel.class).get(0);
+        text(pages.getPage(1).getPanel(), "PFCaddrHostLabel").setText("ns2");
+        assertTrue(kit.comp.isChanged());
     }
 
     @Test

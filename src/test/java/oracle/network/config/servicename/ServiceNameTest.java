@@ -242,11 +242,15 @@ class ServiceNameTest
                   + closed + "))(CONNECT_DATA = (SID = ORCL)))\n");
             load();
             assertTrue(testConnection("UP.WORLD").contains(s("SNWConnDlgSuccess")));
+            String failed = testConnection("DOWN.WORLD");
+            assertTrue(failed.contains(s("SNWConnDlgFail1")), failed);
+            assertTrue(failed.contains("host 127.0.0.1, port " + closed + "): connection refused"), failed);
+            assertFalse(failed.contains("secret"));
+            // the page as it shows, not as it was last saved
+            NetClientPropertyPage down = (NetClientPropertyPage) objects.findObjectByName("DOWN.WORLD");
+            edt(() -> tab(down, 0).portField.setText(String.valueOf(listening.getLocalPort())));
+            assertTrue(testConnection("DOWN.WORLD").contains(s("SNWConnDlgSuccess")));
         }
-        String failed = testConnection("DOWN.WORLD");
-        assertTrue(failed.contains(s("SNWConnDlgFail1")), failed);
-        assertTrue(failed.contains("host 127.0.0.1, port " + closed + "): connection refused"), failed);
-        assertFalse(failed.contains("secret"));
     }
 
     @Test
