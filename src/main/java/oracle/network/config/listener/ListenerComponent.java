@@ -83,6 +83,7 @@ public class ListenerComponent extends NetComponent {
 		try {
 			nlpa = new NLParamParser(dir + FILENAME);
 			ListenerGeneric.setNLP(nlpa);
+			ListenerGeneric.setDirectory(dir);
 
 		} catch (FileNotFoundException e) {
 			ListenerGeneric.devTrc("FileNotFoundException");

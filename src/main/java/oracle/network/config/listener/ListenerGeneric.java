@@ -37,6 +37,8 @@ public class ListenerGeneric {
 		private static boolean ipcOk;
 																/** ORACLE_HOME value */
 		private static String oraHome;
+																/** Directory the listeners are read from */
+		private static String dirName;
 																/** Domain portion of a fully qualified name */
 		private static String domain = null;
 																/** VTA WebApplication */
@@ -85,6 +87,15 @@ public static void devTrc(String s)
 public static void setNLP(NLParamParser n)
 	{
 	nlpa = n;
+	}
+	/** 
+	 * Sets the directory the listeners are read from
+	 *
+	 * @param d String containing the directory, ending with a separator
+	 */
+public static void setDirectory(String d)
+	{
+	dirName = d;
 	}
 	/** 
 	 * Gets the NL parameter parser
@@ -244,9 +255,11 @@ public static String getOraHome()
 		NetGetDirectory netDir;	 
 		netDir = new NetGetDirectory();
 		File dir = new File(netDir.getDirectory());
-		// Three getParent steps climb three levels, so /ora/network/admin/x gives /ora. If the
-		// directory is less than three levels deep, getParent returns null and new File(null)
-		// throws NullPointerException.
+		// Without a default directory, x is listener.ora in the directory the listeners are read
+		// from.
+		if (netDir.getDirectory().length() == 0) { dir = new File(dirName, "listener.ora"); }
+		// Three getParent steps climb three levels, so /ora/network/admin/x gives /ora. A path
+		// less than three levels deep, such as /ora/x, still ends in a NullPointerException.
 		oraHome = dir.getParent();
 		dir = new File(oraHome);
 		oraHome = dir.getParent();
