@@ -254,9 +254,9 @@ public static String getOraHome()
 		{
 		NetGetDirectory netDir;	 
 		netDir = new NetGetDirectory();
-		File dir = new File(netDir.getDirectory());
-		// Without a default directory, x is listener.ora in the directory the listeners are read
-		// from.
+		// x is listener.ora in the default directory, or without one, in the directory the
+		// listeners are read from.
+		File dir = new File(netDir.getDirectory(), "listener.ora");
 		if (netDir.getDirectory().length() == 0) { dir = new File(dirName, "listener.ora"); }
 		// Three getParent steps climb three levels, so /ora/network/admin/x gives /ora. A path
 		// less than three levels deep, such as /ora/x, still ends in a NullPointerException.

@@ -13,6 +13,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -322,6 +323,8 @@ class ListenerComponentTest {
     void loggingAndTracingEditsCountAsChanges() throws Exception {
         ListenerConfigure l = select("LSNR2");
         category(l, 0);
+        assertEquals(new File("target/tns/network/log/LSNR2.log").getAbsolutePath(),
+            all(find(l, ListenerLoggingTracing.class), TextField.class).get(0).getText());
         check(box(l, s("LCCTracingEnabled")), true);
         assertTrue(comp.isChanged());
         assertEquals(Boolean.TRUE, save());
