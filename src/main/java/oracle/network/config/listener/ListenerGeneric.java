@@ -256,8 +256,8 @@ public static String getOraHome()
 		netDir = new NetGetDirectory();
 		// x is listener.ora in the default directory, or without one, in the directory the
 		// listeners are read from.
-		File dir = new File(netDir.getDirectory(), "listener.ora");
-		if (netDir.getDirectory().length() == 0) { dir = new File(dirName, "listener.ora"); }
+		String d = netDir.getDirectory();
+		File dir = new File(d.length() == 0 ? dirName : d, "listener.ora");
 		// Three getParent steps climb three levels, so /ora/network/admin/x gives /ora. A path
 		// less than three levels deep, such as /ora/x, still ends in a NullPointerException.
 		oraHome = dir.getParent();
