@@ -119,11 +119,20 @@ public class ListenerAuthentication extends EwtPanel
 	 */
 	public void set() {
 		if (!changed) return;
+		NVPair old = nlpa.getNLPListElement(PARAM + name);
 		nlpa.removeNLPListElement(PARAM + name);
 		if (requiredBox.getState()) {
 			try {
 				nlpa.addNLPListElement(PARAM + name + "=" + passwordField.getText());
-			} catch (NLException e) { ListenerGeneric.devTrc("ListenerAuthentication.set failed"); }
+			} catch (NLException e) {
+				ListenerGeneric.devTrc("ListenerAuthentication.set failed");
+				if (old != null) {
+					try {
+						nlpa.addNLPListElement(old.toString());
+					} catch (NLException e2) { ListenerGeneric.devTrc("ListenerAuthentication.set restore failed"); }
+				}
+				return;
+			}
 		}
 		changed = false;
 	}
