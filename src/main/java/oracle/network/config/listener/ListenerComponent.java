@@ -80,8 +80,10 @@ public class ListenerComponent extends NetComponent {
 	public NetVector getObjects(String dir) {
 		ListenerGeneric.devTrc("ListenerComponent::getObjects " + dir);
 		lsnrVector.removeAllElements();
+		NLParamParser parser = null;
 		try {
-			nlpa = new NLParamParser(dir + FILENAME);
+			parser = new NLParamParser(dir + FILENAME);
+			nlpa = parser;
 			ListenerGeneric.setNLP(nlpa);
 			ListenerGeneric.setDirectory(dir);
 
@@ -92,8 +94,10 @@ public class ListenerComponent extends NetComponent {
 		} catch (NLException e) {
 			ListenerGeneric.devTrc("NLException");
 		}
-		// If the parser could not be built above, nlpa keeps its earlier value, or stays null on
-		// the first call, and this line then fails.
+		// If the parser could not be built above, no listeners are loaded for this directory.
+		if (parser == null) {
+			return lsnrVector;
+		}
 		String nameArray[] = nlpa.getNLPAllNames();
 		boolean match;
 		// A top-level name counts as a listener only if it starts with none of the per-listener
