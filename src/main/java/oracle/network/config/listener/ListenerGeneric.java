@@ -317,9 +317,9 @@ public static char getSeparator()
     {
     char systemDir;
     String os;
-    // Only these two exact os.name values give a backslash; every other value gives a slash.
+    // Any os.name value starting with Windows gives a backslash; every other value gives a slash.
     os = System.getProperty("os.name");
-    if (os.equals("Windows NT") || os.equals("Windows 95"))
+    if (os.startsWith("Windows"))
 		{ systemDir = '\\'; }
     else
 		{ systemDir = '/'; }
