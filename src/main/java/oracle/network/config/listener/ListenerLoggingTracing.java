@@ -412,10 +412,12 @@ public class ListenerLoggingTracing extends EwtPanel
                 /* set parameters */
                 ListenerGeneric.devTrc("adding non-default log dir/file");
                 File tempFile = new File(fieldSpec);
-                // If the field holds no directory part, getParent() is null and the written value
-                // ends in "null".
-                nlpa.addNLPListElement("LOG_DIRECTORY_" + name + "=" +
-                                       tempFile.getParent());
+                // If the field holds no directory part, getParent() is null and no directory is
+                // written.
+                if (tempFile.getParent() != null) {
+                    nlpa.addNLPListElement("LOG_DIRECTORY_" + name + "=" +
+                                           tempFile.getParent());
+                }
                 nlpa.addNLPListElement("LOG_FILE_" + name + "=" +
                                        tempFile.getName());
             }
@@ -450,8 +452,10 @@ public class ListenerLoggingTracing extends EwtPanel
             if (!fieldSpec.equals(traceFileDef.toString()))  {
                 // set the nondefault parameters 
                 File tempFile = new File(fieldSpec);
-                nlpa.addNLPListElement("TRACE_DIRECTORY_" + name + "=" + 
-                                       tempFile.getParent());
+                if (tempFile.getParent() != null) {
+                    nlpa.addNLPListElement("TRACE_DIRECTORY_" + name + "=" + 
+                                           tempFile.getParent());
+                }
                 nlpa.addNLPListElement("TRACE_FILE_" + name + "=" +
                                          tempFile.getName()); 
             }
