@@ -214,14 +214,24 @@ public class ListenerOtherServicePage
     String s = new String();
     
     s += "(SID_DESC="
-      +  "(GLOBAL_DBNAME=" + serviceNameField.getText() + ")"
-      +  "(PROGRAM=" + programField.getText() + ")"
-      +  "(ARGV0=" + argv0Field.getText() + ")"
-      +  "(ARGS=" + argsField.getText() + ")"
-      +  "(ENV=" + envField.getText() + ")"
-      +  "(SID_NAME=" + sidField.getText() + "))";
+      +  "(GLOBAL_DBNAME=" + quoteValue(serviceNameField.getText()) + ")"
+      +  "(PROGRAM=" + quoteValue(programField.getText()) + ")"
+      +  "(ARGV0=" + quoteValue(argv0Field.getText()) + ")"
+      +  "(ARGS=" + quoteValue(argsField.getText()) + ")"
+      +  "(ENV=" + quoteValue(envField.getText()) + ")"
+      +  "(SID_NAME=" + quoteValue(sidField.getText()) + "))";
 
     return s;
+  }
+
+  // Values holding parentheses are wrapped in double quotes, unless already quoted.
+  private static String quoteValue(String v)
+  {
+    if (v.startsWith("\"") || v.startsWith("'") || (v.indexOf('(') < 0 && v.indexOf(')') < 0))
+    {
+      return v;
+    }
+    return "\"" + v + "\"";
   }
 
   public boolean isChanged()

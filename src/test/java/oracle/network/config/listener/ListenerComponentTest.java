@@ -205,6 +205,16 @@ class ListenerComponentTest {
     }
 
     @Test
+    void argumentsInParenthesesAreSavedAndTheOtherEntriesKept() throws Throwable {
+        ListenerConfigure l = select("LISTENER");
+        category(l, 3);
+        retype(field(l, "-v"), "-f (x)");
+        assertEquals(Boolean.TRUE, save());
+        String sids = saved().getNLPListElement("SID_LIST_LISTENER").toString();
+        assertTrue(sids.contains("(SID_NAME=SALES)") && sids.contains("(ARGS=\"-f (x)\")"), sids);
+    }
+
+    @Test
     void createOffersTheNextNameAndRefusesAnEmptyOrTakenOne() throws Exception {
         AtomicReference<Object> made = new AtomicReference<>();
         later(() -> made.set(comp.createObject(null, "example.com")));
