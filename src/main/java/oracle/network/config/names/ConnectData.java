@@ -134,8 +134,9 @@ NamesGeneric.debugTracing("loading sys items");
 			initialVals[i] = itemNames[i][1];
                     }
 		} else {
-                    // server type: anything but "Dedicated" selects "Dispatched"
-                    if (nvpair != null) {
+                    // server type: anything but "Dedicated" selects "Dispatched"; an empty value
+                    // counts as absent
+                    if (nvpair != null && nvpair.getAtom() != null) {
                        // Case is ignored, so "dedicated" also selects index 0.
                        if (nvpair.getAtom().equalsIgnoreCase(servertype[0])) {
                           servertypeChoice.select(0);
@@ -238,7 +239,7 @@ NamesGeneric.debugTracing("loading sys items");
 
           // Exact, case-sensitive comparison, so altering only case or spacing still counts as a
           // change.
-          if (itemText[i].getText().compareTo(initialVals[i]) != 0)
+          if (itemText[i].getText().compareTo(initialVals[i] == null ? "" : initialVals[i]) != 0)
           {
              return true;
           }
