@@ -509,8 +509,13 @@ public void
 setPreviousPanel() 
 {
 	NamesGeneric.debugTracing("Entering/Exiting setPreviousPanel:NamesAdmin");	
-	// Restores the last category that getCurrTabMgr saw. The manage category rebuilds its button
-	// card from its own tab; every other category uses the help-only panel.
+	// Restores the last category chosen, or manage when that entry is no longer in the choice
+	// (configure is removed for a remote server). The manage category rebuilds its button card
+	// from its own tab; every other category uses the help-only panel.
+	getCurrTabMgr();
+	if (curr_tabmgr_index >= choice.getItemCount())
+		curr_tabmgr_index= 0;
+	curr_tabmgr= category[curr_tabmgr_index];
 	choice.select(curr_tabmgr_index);
 	cardLayout.show(mainPanel, category[curr_tabmgr_index]);
 	if (curr_tabmgr_index == 0)
@@ -735,6 +740,8 @@ public void showConfigPanel()
 	if (choice.getItemCount() < 3) 
 		return; //to avoid error.
 	choice.select(2);
+	curr_tabmgr= category[2];
+	curr_tabmgr_index= 2;
 	cardLayout.show(mainPanel, category[2]);
 	cardLayout1.show(buttonPanel, "configButtonPanel");
 }
