@@ -322,6 +322,8 @@ public class NamesAliases extends EwtPanel
         else ((VTAWebApplication)NetUtils.getApplication()).showStatus
                                 (ns.getString("nnaStatAddFail"));
       }
+      else ((VTAWebApplication)NetUtils.getApplication()).showStatus
+                                (ns.getString("nnaStatAddFail"));
     }
     else if (label.compareTo(ns.getString("nnaRemove")) == 0)
     {
@@ -387,7 +389,8 @@ public class NamesAliases extends EwtPanel
         }
         break;
       default:
-        ((VTAWebApplication)NetUtils.getApplication()).showStatus
+        if (label.compareTo(ns.getString("nnaAdd")) != 0)
+          ((VTAWebApplication)NetUtils.getApplication()).showStatus
                               (ns.getString("nnaStatOpCompl"));
         break;
     }
