@@ -422,7 +422,8 @@ implements ActionListener {
 		dialog.dlgShow();
 	    } catch (IOException e) {
 		NamesGeneric.debugTracing("io exception");
-		System.exit(1);
+		NamesDialog.popUp(ns.getString("nnaError"), e.toString());
+		return false;
 	}
 
 	// Servers already listed are not added again.
@@ -431,7 +432,8 @@ implements ActionListener {
 	    int index = line.indexOf('=');
 	    if (index == -1) {
 		NamesGeneric.debugTracing(".sdns.ora is corrupted");
-		System.exit(1);
+		NamesDialog.popUp(ns.getString("nnaError"),ns.getString("nnaSdnsCorrupt"));
+		return false;
 	    }
 	    String name = line.substring(0,index).trim();
 	    String addr = line.substring(index+1).trim();
@@ -1073,7 +1075,10 @@ implements ActionListener {
 		}
 		catch (IOException e1) {
 		    NamesGeneric.debugTracing("io exception");
-		    System.exit(1);
+		    NamesDialog.popUp(ns.getString("nnaError"), e1.toString());
+		    dialog.setVisible(false);
+		    dialog.dispose();
+		    return;
 		}
 		// The dialog closes even if sdns.ora is still missing; the parse below then works on
 		// whatever sdnsLines already holds.
@@ -1085,7 +1090,8 @@ implements ActionListener {
                         int index = line.indexOf('=');
                         if (index == -1) {
                                 NamesGeneric.debugTracing(".sdns.ora is corrupted");
-                                System.exit(1);
+                                NamesDialog.popUp(ns.getString("nnaError"),ns.getString("nnaSdnsCorrupt"));
+                                return;
                         }
                         String name = line.substring(0,index).trim();
                         String addr = line.substring(index+1).trim();
