@@ -327,13 +327,13 @@ public void LoadIntoScreen() {
               char[] version = new char[20];   
               banner = result_str.substring(0,newline);
               int j=0, index=0;
-              while (!Character.isDigit(banner.charAt(index)))
+              while (index < banner.length() && !Character.isDigit(banner.charAt(index)))
                  index++;
-              char ch = banner.charAt(index);
+              char ch = index < banner.length() ? banner.charAt(index) : ' ';
               while (Character.isDigit(ch) || (ch == '.')){
                  version[j++] = ch;
                  index++;
-                 ch = banner.charAt(index);
+                 ch = index < banner.length() ? banner.charAt(index) : ' ';
               }
               itemText[i].setText(new String(version, 0, j));                
           }
