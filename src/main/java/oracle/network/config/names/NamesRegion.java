@@ -560,9 +560,14 @@ public class NamesRegion extends EwtPanel implements NamesCache, ItemListener, A
         for( int i=0; i<3; i++ )
          {
            if (i==0)
-           { // check for change in connectdata panel
+           { // check for change in address and connectdata panels
               if (changeHuaKya == true )
                 return changeHuaKya;
+              if (addrPanel.hasChanged())
+              {
+                 changeHuaKya = true;
+                 return changeHuaKya;
+              }
               changeHuaKya = condataPanel.isChanged();
               if (changeHuaKya == true )
                 return changeHuaKya;
