@@ -347,8 +347,9 @@ public class NamesServices extends EwtPanel
     // Do loadTns code if that was the check box set ....
     if (label.compareTo(ns.getString("nnaLoad")) == 0) {
 
-      // A file picked with the browse dialog takes precedence over the text field
-      if (fileName != null && fileName.length() != 0) {
+      // A file picked with the browse dialog is used while the text field still shows it
+      if (fileName != null && fileName.length() != 0
+          && fileName.equals(loadText.getText())) {
           argv[0]=fileName;
       }
       else {
