@@ -350,7 +350,10 @@ public class TimePanel extends EwtPanel implements FocusListener
 		if (startIndex == 0) {
 			tmp = itemText[i++].getText();
 			// Days are multiplied by 24 to give hours before the loop adds the hours field.
-			intTime += Integer.parseInt(tmp) * 24;          
+			if(tmp.compareTo("") != 0)
+			    intTime += Integer.parseInt(tmp) * 24;
+			else
+			    itemText[i - 1].setText("0");
 			
 	    	}
 		
