@@ -48,6 +48,12 @@ public class NetAddr
 
   private int            currentProto;
 
+  /**
+   * An address of a protocol this panel does not show; getAddr gives it back unchanged while the
+   * user leaves the shown page empty.
+   */
+  private NVPair         keptAddr;
+
   private boolean        editable=true;
   private boolean        changed;
   /**
@@ -175,11 +181,12 @@ public class NetAddr
     this();
     if(address != null)
     {
-      // chooseAddr returns SUPPORTED_PROTOCOL.length when the protocol is unknown, which would
-      // index past visible_protocols.
-      currentProto = chooseAddr(address);
-      if(visible_protocols[currentProto]) // Visible?
+      // chooseAddr returns SUPPORTED_PROTOCOL.length when the protocol is unknown, so the range
+      // is checked before visible_protocols is indexed.
+      int proto = chooseAddr(address);
+      if(proto < SUPPORTED_PROTOCOL.length && visible_protocols[proto]) // Visible?
       {
+        currentProto = proto;
         devTrc("Displaying Address for Protocol: "+
               SUPPORTED_PROTOCOL[currentProto]);
         displayAddr(SUPPORTED_PROTOCOL[currentProto]);
@@ -195,6 +202,7 @@ public class NetAddr
       }
       else // We never allow NON-visible protocols.
       {
+	keptAddr = address;
 	devTrc("The address: "+address.toString()+"is not visible in " +
 	      "the NetProperties file.\n"+
 	      "It is displayed as the first visible protocol.\n");
@@ -209,13 +217,14 @@ public class NetAddr
    {
      if(address != null)
      {
-       currentProto = chooseAddr(address);
-       if(visible_protocols[currentProto]) // Visible?
+       int proto = chooseAddr(address);
+       if(proto < SUPPORTED_PROTOCOL.length && visible_protocols[proto]) // Visible?
        {
+	currentProto = proto;
+	keptAddr = null;
 	displayAddr(SUPPORTED_PROTOCOL[currentProto]);
-	// Uses the SUPPORTED_PROTOCOL index to reach the packed protoAddr array; the two line up only
-	// when every protocol before this one is visible.
-	protoAddr[currentProto].setAddr(address);
+	// Reaches the packed protoAddr slot of the current protocol.
+	currentAddr().setAddr(address);
        }
      }
    }
@@ -226,9 +235,11 @@ public class NetAddr
   public NVPair getAddr()
   {
     devTrc("NetAddr: getAddr():");
-    // currentProto is an index into SUPPORTED_PROTOCOL, which matches protoAddr slots only when no
-    // earlier protocol is hidden.
-    return  protoAddr[currentProto].getAddr();
+    // currentProto is an index into SUPPORTED_PROTOCOL; currentAddr maps it to its protoAddr slot.
+    NVPair addr = currentAddr().getAddr();
+    if (addr == null && keptAddr != null)
+      return keptAddr;
+    return  addr;
   }
 
 
@@ -241,7 +252,7 @@ public class NetAddr
     devTrc("NetAddr: areDataValid():for Protocol "+
            SUPPORTED_PROTOCOL[currentProto]);
 
-    return  protoAddr[currentProto].areDataValid();
+    return  currentAddr().areDataValid();
   }
 
   /**
@@ -249,7 +260,7 @@ public class NetAddr
    */
   public void setFocus()
   {
-    protoAddr[currentProto].setFocus();
+    currentAddr().setFocus();
   }
 
   /**
@@ -300,7 +311,7 @@ public class NetAddr
       {
 	// While not editable, the selection is snapped back to the current protocol so the choice
 	// cannot change the display.
-	protoChoice.select(currentProto);
+	protoChoice.select(SUPPORTED_PROTOCOL[currentProto]);
       }
     }
   }
@@ -308,6 +319,7 @@ public class NetAddr
   public void discard()
   {
     devTrc("NetAddr: discard():");
+    keptAddr = null;
     for(int k=0; k < visible_protocol_count ; k++)   // Visible protocols only
     {
       protoAddr[k].discard();
@@ -340,6 +352,17 @@ public class NetAddr
     protoCardLayout.show(protoDisplay, s);
     protoChoice.select(s);
     
+  }
+
+  /**
+   * Returns the packed protoAddr slot of the current protocol.
+   */
+  private NetProtocolAddr currentAddr()
+  {
+    int slot = 0;
+    for(int k = 0; k < currentProto; k++)
+      if(visible_protocols[k]) slot++;
+    return protoAddr[slot];
   }
 
   private NetProtocolAddr createAddr(String protocol)
