@@ -253,7 +253,7 @@ public class NetAdvance extends NetLayout implements ProfileCache,
 
         case 2:
         case 3:
-              // When the parameter is absent, the checkbox keeps its current state.
+              // When the parameter is absent, the checkbox is cleared.
               if (temp != null)
               {
                 // Only "on" or "yes", ignoring case, counts as enabled; any other value clears the
@@ -267,6 +267,10 @@ public class NetAdvance extends NetLayout implements ProfileCache,
                 {
                   fieldCheckbox[i].setState(false);
                 }
+              }
+              else
+              {
+                fieldCheckbox[i].setState(false);
               }
               break;
       }
