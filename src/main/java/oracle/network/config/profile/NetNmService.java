@@ -223,7 +223,11 @@ public class NetNmService extends NetLayout implements ProfileCache,
                     nlpavlStr = "NOVELL";
                 // A name not among the known methods is absent from the available list, so it is
                 // still added to the selected list.
-                availList.remove(nlpavlStr);
+                try {
+                    availList.remove(nlpavlStr);
+                } catch (IllegalArgumentException e) {
+                    // not in the available list
+                }
                 selectList.addItem(nlpavlStr);
             }
         }
