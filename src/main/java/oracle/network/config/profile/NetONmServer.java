@@ -140,7 +140,7 @@ public class NetONmServer extends NetLayout implements ProfileCache,
 
     devTrc("NetONmServer: cacheIt():");
 
-    for (int i = 0; i < ONStabPanel.getPageCount(); i++) {
+    for (int i = 1; i < ONStabPanel.getPageCount(); i++) {
 
       TabPanelPage tpp = ONStabPanel.getPage(i);
 
