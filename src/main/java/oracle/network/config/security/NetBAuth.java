@@ -315,6 +315,7 @@ public class NetBAuth extends NetLayout implements ProfileCache, ActionListener,
     private void makeAllNamingAvailable() {
         devTrc("NetBAuth: makeAllNamingAvailable():");
 	availList.removeAll();
+	emptyRm = false;
 	selectList.removeAll();  
 
 	// Fill the lists with the original sets of values.
