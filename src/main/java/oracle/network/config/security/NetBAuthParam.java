@@ -357,16 +357,17 @@ class NetBAuthParam extends NetLayout implements KeyListener,FocusListener
 	 devTrc("NetBAuthParam : keyTyped()");
 
 	 if (comp instanceof TextField) setDefault();
-	 // The last field is treated as numeric; every other field only passes through the character
-	 // check, whose result is ignored.
-	 if ( f.equals(authParamText[paramLen-1]))
+	 // The last of several fields is treated as numeric; the first field (a service name or
+	 // alias) passes through the character check, and rejected characters are consumed. The
+	 // fields in between hold file paths and are not filtered.
+	 if ( paramLen > 1 && f.equals(authParamText[paramLen-1]))
 	 {
              devTrc((new StringBuffer("NetBAuthParam : keyTyped() character typed:").append(ch)).toString());
              super.netValidate.validateNumber(f, MIN_CLOCKSKEW, MAX_CLOCKSKEW);
 
 	 }
-	 else
-	    validateCharset(ch);
+	 else if ( f.equals(authParamText[0]) && !validateCharset(ch) )
+	    evt.consume();
 
      }
 
