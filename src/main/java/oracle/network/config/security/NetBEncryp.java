@@ -402,7 +402,9 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
                                    // Records that stored values exist, so an empty selection in
                                    // cacheIt triggers removal.
                                    itemRefreshCount = true;
-                                   availList.remove(str);
+                                   try {
+                                       availList.remove(str);
+                                   } catch (IllegalArgumentException e) {}
                                    selectList.addItem(str);
                                    checkEmptyAdp();
                                }
