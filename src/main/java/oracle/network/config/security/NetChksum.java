@@ -152,6 +152,7 @@ public class NetChksum extends NetLayout implements ProfileCache, NetButtonListe
 
           if (state) {
               devTrc ("NetChksum: cacheIt(): continue");
+              checkedBox[j] = true;
 
               int item = j * who.length;
               //Cache level parm
