@@ -176,6 +176,8 @@ implements ItemListener, KeyListener, FocusListener
 			// Items appear in the fixed order TCP, SPX, NMP, IPC, BEQ, and the first enabled one
 			// is selected.
 			protocolChoice.select(0);
+			this.itemStateChanged(new ItemEvent(protocolChoice, ItemEvent.ITEM_STATE_CHANGED,
+				protocolChoice.getSelectedItem(), ItemEvent.SELECTED));
 		}
 		catch (Exception e)
 		{
