@@ -35,6 +35,8 @@ public class ServiceName extends NetComponent
   String tnspath;
 //Flag to indicate file Modified
   boolean objectChanged=false;
+  // Set when the names file could not be read completely
+  boolean readFailed=false;
   /** Main vector of data objects */
   NetVector objectVector;
   /** Vector of menus */
@@ -102,6 +104,7 @@ public class ServiceName extends NetComponent
     // well.
     objectVector.removeAllElements();
     tnspath = directoryName;
+    readFailed = false;
     try
     {
       // If file not found then start with an empty address book 
@@ -141,6 +144,7 @@ public class ServiceName extends NetComponent
     catch (IOException e)
     {
       System.out.println("IOException");
+      readFailed = true;
     }
     
     return objectVector;
@@ -155,6 +159,14 @@ public class ServiceName extends NetComponent
   throws FileNotFoundException, IOException
   {
     // The file is rebuilt from the pages plus the held-aside unsupported entries, in that order.
+    // After a failed read the file is left as it is: with nothing changed here it is skipped, so
+    // the other components still save; with changes the save is refused.
+    if (readFailed)
+    {
+      if (!isChanged())
+        return true;
+      throw new IOException(FILENAME + " was not read completely");
+    }
     TNSAddressBook tmpaddrBook =new TNSAddressBook(directoryName + FILENAME);
     //check before write to file
     
@@ -275,13 +287,20 @@ public class ServiceName extends NetComponent
   {
     for (int i = 0; i < objectVector.size();i++)
     {
-      // The index i is used for both objectVector and addrBook, so the two lists must stay in the
-      // same order.
+      // The index i is used for objectVector; the matching addrBook entry is found by its address.
       if (objectVector.elementAt(i).equals(object))
       {
+        TNSAddress addr = ((NetClientPropertyPage)objectVector.elementAt(i)).getTNSAddress();
         objectVector.removeElementAt(i);
         objectChanged=true;
-      	addrBook.removeListElement(i);
+        for (int j = 0; j < addrBook.getListSize(); j++)
+        {
+          if (addrBook.getListElement(j).equals(addr))
+          {
+            addrBook.removeListElement(j);
+            break;
+          }
+        }
 				return true;
       }
     }
