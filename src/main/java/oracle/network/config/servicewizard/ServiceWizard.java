@@ -413,7 +413,12 @@ public class ServiceWizard implements ActionListener, WindowListener,
                 buildAddress ();
                 // In create-only mode the book is left untouched and the caller collects the
                 // result through getTheAddress.
-                if (!m_createonly) updateBook();
+                if (m_tnsAddress == null)
+                {
+                    blankAlert();
+                    ((Cancelable) evt).cancel();
+                }
+                else if (!m_createonly) updateBook();
             }
         }
 
@@ -1001,6 +1006,8 @@ public class ServiceWizard implements ActionListener, WindowListener,
         {
             System.out.println(exc);
             exc.printStackTrace();
+            // No address was made: the SID page reports it, on a modify as on a create.
+            m_tnsAddress = null;
         }
     }
 
