@@ -345,7 +345,8 @@ public class ServiceWizardPanel extends GenericWizardPanel
    */
   void setAlter() {
     m_serviceField.setEditable(false);
-    m_serviceList.select(m_rememberServiceIndex);
+    if (m_serviceList.getSelectedIndex() == -1)
+      m_serviceList.select(m_rememberServiceIndex);
     m_serviceList.setEnabled(true);
   }
 
