@@ -47,7 +47,7 @@ public class UniWordWrapper	implements TextWrapper
 			curSP = curLB;
 			// A line that would start on whitespace jumps to the next break, so leading whitespace
 			// is dropped from the line.
-			if (Character.isWhitespace(textArray[orglen])) {  // Handle WhiteSpace
+			if (orglen < textArray.length && Character.isWhitespace(textArray[orglen])) {  // Handle WhiteSpace
 				if((curLB = brk.following(orglen))
 						== BreakIterator.DONE) return;
 				orglen = curSP;
