@@ -550,7 +550,9 @@ public void PerformOp()
 		break;
 		
 	default:
-		((VTAWebApplication)NetUtils.getApplication()).showStatus(ns.getString("nnaStatOpCompl"));
+		// A failed add keeps the add-failure status set above.
+		if (label.compareTo(ns.getString("nnaAdd")) != 0)
+			((VTAWebApplication)NetUtils.getApplication()).showStatus(ns.getString("nnaStatOpCompl"));
 		break;
 	}
 	NamesGeneric.debugTracing("Exiting NamesAdvOp:PerformOp");

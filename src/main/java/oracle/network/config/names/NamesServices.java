@@ -576,6 +576,8 @@ public class NamesServices extends EwtPanel
 
           // Everything besides success or warning
           default:
+            // A failed register keeps the register-failure status set above.
+            if (label.compareTo(ns.getString("nnaAdd")) != 0)
          	    ((VTAWebApplication)NetUtils.getApplication()).showStatus(ns.getString("nnaStatOpCompl"));
             break;
         }
