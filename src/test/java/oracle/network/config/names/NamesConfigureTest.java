@@ -86,6 +86,15 @@ class NamesConfigureTest extends NamesUi
     }
 
     @Test
+    void regionAddressEditIsAChange() throws Exception
+    {
+        java.awt.TextField host = fieldWith(tab(3), "dbhost");
+        assertFalse(call(() -> comp.isChanged()));
+        edt(() -> host.setText("dbhost2"));
+        assertTrue(call(() -> comp.isChanged()));          // so closing the program asks to save it
+    }
+
+    @Test
     void valueOutOfRangeKeepsTheUserOnItsTab() throws Exception
     {
         java.awt.Component domains = tab(2);
@@ -132,6 +141,29 @@ class NamesConfigureTest extends NamesUi
         save();
         String again = oraValue("names.password");
         assertNotEquals(stored, again);
+    }
+
+    @Test
+    void emptySidInTheRegionLeavesTheDirtyCheckWorking() throws Exception
+    {
+        writeNamesOra(namesOra().replace("(SID=rdb)", "(SID=)"));
+        close();
+        newApp();
+        configure();
+        assertFalse(call(() -> comp.isChanged()));         // File > Exit asks this first
+    }
+
+    @Test
+    void selectingARemoteServerAfterConfigureShowsItsManagePanel() throws Exception
+    {
+        close();
+        newApp();
+        write(new java.io.File(names, "sdns.ora"),
+            "# well-known names servers\nns2 = (ADDRESS=(PROTOCOL=tcp)(HOST=192.0.2.1)(PORT=1575))\n");
+        configure();
+        click(admin, s("nnaHelp"));
+        assertSame(admin, select("ns2"));                  // a remote server has no Configure
+        assertEquals(s("nnaManage"), admin.choice.getSelectedItem());
     }
 
     /** names.ora's value of a parameter, as written. */

@@ -42,4 +42,17 @@ class NamesDiscoverTest extends NamesUi
         start();
         assertEquals(Arrays.asList("ns1", "onames_localhost"), names(objects));
     }
+
+    @Test
+    void discoverReportsABlankLineInSdnsOraAndTheProgramGoesOn() throws Exception
+    {
+        writeNamesOra(NS1);
+        write(new File(names, "sdns.ora"),
+            "# well-known names servers\nns2 = (ADDRESS=(PROTOCOL=tcp)(HOST=localhost)(PORT=1581))\n\n");
+        later(() -> comp = new NamesComponent(app));
+        assertEquals(s("nnaSdnsCorrupt"), popup(s("nnaError")));
+        later(() -> comp.executeComponentMenu(s("nnaDiscNS")));
+        assertEquals(s("nnaSdnsCorrupt"), popup(s("nnaError")));
+        assertTrue(frame.isShowing());
+    }
 }
