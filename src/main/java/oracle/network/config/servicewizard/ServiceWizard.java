@@ -125,6 +125,9 @@ public class ServiceWizard implements ActionListener, WindowListener,
     private static final int TSTDLGX = 150;
     private static final int TSTDLGY = 150;
 
+    /** Set when tnsnames.ora could not be read completely; doSave then leaves it as it is. */
+    boolean m_readFailed = false;
+
 
     /**
      * Constructor that will initialize the wizard at the beginning of
@@ -171,6 +174,7 @@ public class ServiceWizard implements ActionListener, WindowListener,
             catch ( IOException e )
             {
                 System.out.println("IOException.\n");
+                m_readFailed = true;
             }
         }
         else
@@ -536,6 +540,12 @@ public class ServiceWizard implements ActionListener, WindowListener,
      */
      void doSave()
      {
+        // A book that was not read completely would overwrite the entries it missed.
+        if (m_readFailed)
+        {
+            System.out.println("tnsnames.ora was not read completely; it is not written.");
+            return;
+        }
         try
         {
             // Write failures are only printed, so the wizard still closes even when the save did
