@@ -221,6 +221,21 @@ class ServiceNameTest
         assertTrue(text.contains("SALES.WORLD") && text.contains("BEQ.WORLD") && text.contains("DECNET.WORLD"));
     }
 
+    @Test
+    void deleteAfterAnUnhandledEntryLeavesThatNameTaken() throws Exception
+    {
+        int d = TNSNAMES.indexOf("DECNET.WORLD");
+        write(tns, TNSNAMES.substring(d) + "\n" + TNSNAMES.substring(0, d));
+        load();
+        assertTrue(call(() -> comp.deleteObject(objects.findObjectByName("SALES.WORLD"))));
+        create();
+        Dialog w = wizard();
+        type(w, 0, "DECNET.WORLD");
+        click(w, "Next >");
+        assertTrue(answer(dialog(Alert.class), "OK").contains("\"DECNET.WORLD\" already exists"));
+        click(w, "Cancel");
+    }
+
     /** Tools ▸ Test Service Name Connectivity... on the selected entry. */
     String testConnection(String name) throws Exception
     {

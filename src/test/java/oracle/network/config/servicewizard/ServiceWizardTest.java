@@ -171,6 +171,34 @@ class ServiceWizardTest
     }
 
     @Test
+    void changingTheActionKeepsTheEntryChosen() throws Exception
+    {
+        Dialog w = run();
+        pick(w, "SNWSrvPanModifyCB", 1);
+        check(w, s("SNWSrvPanDeleteCB"));
+        click(w, "Next >");
+        Dialog ask = dialog(Alert.class);
+        assertTrue(message(ask).contains("\"FAILOVER.WORLD\""), message(ask));
+        click(ask, "No");
+    }
+
+    @Test
+    void anAddressThatCannotBeMadeKeepsTheWizardOnTheSidPage() throws Exception
+    {
+        Dialog w = run();
+        pick(w, "SNWSrvPanModifyCB", 0);
+        click(w, "Next >");
+        click(w, "Next >");
+        type(w, 0, "db(1");                                     // pasted: no key filter sees it
+        click(w, "Next >");
+        type(w, 0, "SALES");
+        click(w, "Next >");
+        assertEquals(s("SNWSupplyAll"), answer(dialog(Alert.class), "OK"));
+        click(w, "Cancel");
+        assertEquals(TNSNAMES, read(tns));
+    }
+
+    @Test
     void cancelWritesNothing() throws Exception
     {
         Dialog w = run();
