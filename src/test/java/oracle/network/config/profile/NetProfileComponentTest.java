@@ -219,6 +219,39 @@ class NetProfileComponentTest {
     // ---- the rules the panels rest on
 
     @Test
+    void methodsTypesAndProtocolsTheScreensDoNotOfferAreKept() throws Exception {
+        kit.load(write(dir, "names.directory_path = (LDAP, TNSNAMES, EZCONNECT)\n" +
+                            "sqlnet.encryption_types_server = (AES256, DES)\n" +
+                            "names.preferred_servers = (ADDRESS_LIST = (ADDRESS = (PROTOCOL = TCPS)(HOST = ns1)(PORT = 2484)))\n"));
+        assertEquals(java.util.List.of("LDAP", "TNSNAMES", "EZCONNECT"),
+                     items((List)after(kit.one(NetNmService.class), "PFCselectedLabel")));
+        assertEquals(java.util.List.of("AES256", "DES"),
+                     items((List)after(kit.one(NetEncrypSrv.class), "PFCselectedANO")));
+
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        String saved = read(dir);
+        assertTrue(saved.contains("names.directory_path = (LDAP, TNSNAMES, EZCONNECT)"), saved);
+        assertTrue(saved.contains("sqlnet.encryption_types_server = (AES256, DES)"), saved);
+        assertTrue(saved.replaceAll("\\s+", "").contains(
+            "names.preferred_servers=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCPS)(HOST=ns1)(PORT=2484)))"), saved);
+    }
+
+    @Test
+    void anotherDirectoryOpensWithoutTheFirstOnesValues() throws Exception {
+        Path a = java.nio.file.Files.createDirectory(dir.resolve("a"));
+        Path b = java.nio.file.Files.createDirectory(dir.resolve("b"));
+        kit.load(write(a, "bequeath_detach = yes\n" +
+            "sqlnet.authentication_services = (BEQ, KERBEROS5, IDENTIX, CYBERSAFE, SECURID, NTS)\n"));
+        kit.load(write(b, "sqlnet.authentication_services = (BEQ, NTS)\n"));
+
+        assertFalse(box(kit.one(NetAdvance.class), "PFCbequeathDetach").getState());
+        assertEquals(java.util.List.of("NTS"), items((List)after(kit.one(NetAuth.class), "PFCselectedANO")));
+        assertFalse(kit.comp.isChanged());
+        assertTrue(kit.comp.saveObjects(b + File.separator));
+        assertFalse(read(b).contains("bequeath_detach"), read(b));
+    }
+
+    @Test
     void valuesSetBackToTheirDefaultRemoveTheirParameters() throws Exception {
         kit.load(write(dir, SQLNET_ORA));
         text(kit.one(NetONames.class), "PFConamesRetryTimeout").setText("15");

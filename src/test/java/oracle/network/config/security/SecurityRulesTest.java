@@ -78,4 +78,17 @@ class SecurityRulesTest {
                          NS.getString("PFCclockKRBParam"), "0", "6000" }), message(d));
         assertEquals(SQLNET_ORA, read(dir));
     }
+
+    @Test
+    void aChecksumSideClearedAfterASaveIsRemoved() throws Exception {
+        ProfileKit kit = load("");
+        java.awt.Checkbox server = all(kit.one(NetChksum.class), java.awt.Checkbox.class).get(0);
+        check(server, true);
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        assertTrue(read(dir).contains("sqlnet.crypto_checksum_server"), read(dir));
+
+        check(server, false);
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        assertFalse(read(dir).contains("sqlnet.crypto_checksum"), read(dir));
+    }
 }
