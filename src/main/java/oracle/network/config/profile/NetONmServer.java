@@ -163,7 +163,7 @@ public class NetONmServer extends NetLayout implements ProfileCache,
         // the parser only throws this for invalid syntax,
         // and the value was just built here.
       }
-    } else {
+    } else if (hasChanged()) {
       // no address specified. Remove this parameter from the parser.
       devTrc("NetONmServer: cacheIt(): removing " + NAMES_PARAM);
       nlpa.removeNLPListElement(NAMES_PARAM);
@@ -214,8 +214,8 @@ public class NetONmServer extends NetLayout implements ProfileCache,
 
       String addrType = nvAddr.getName();
 
-      // DESCRIPTION_LIST and DESCRIPTION values get no pages here, so cacheIt later rewrites the
-      // parameter from whatever pages do exist.
+      // DESCRIPTION_LIST and DESCRIPTION values get no pages here; cacheIt leaves such a value as
+      // stored unless the user changes the servers.
       if (addrType.equalsIgnoreCase(_desc_list)) {
 
         // description lists are not shown

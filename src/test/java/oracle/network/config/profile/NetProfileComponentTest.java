@@ -237,6 +237,17 @@ class NetProfileComponentTest {
     }
 
     @Test
+    void preferredServersGivenAsDescriptionsAreKept() throws Exception {
+        String servers = "names.preferred_servers = (DESCRIPTION_LIST = (DESCRIPTION = " +
+                         "(ADDRESS = (PROTOCOL = TCP)(HOST = ns1)(PORT = 1575))))";
+        kit.load(write(dir, servers + "\n"));
+        text(kit.one(NetONames.class), "PFConamesRetryTimeout").setText("40");
+
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        assertTrue(read(dir).replaceAll("\\s+", "").contains(servers.replaceAll("\\s+", "")), read(dir));
+    }
+
+    @Test
     void anotherDirectoryOpensWithoutTheFirstOnesValues() throws Exception {
         Path a = java.nio.file.Files.createDirectory(dir.resolve("a"));
         Path b = java.nio.file.Files.createDirectory(dir.resolve("b"));
