@@ -343,6 +343,10 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
                     if ((itemTxt != null) && (itemTxt.length() > 0))
                     {
                         nlpa.removeNLPListElement(itemTextStr);
+                        // A seed holding parentheses is written in double quotes, so that the add
+                        // below does not fail and leave the parameter removed.
+                        if ((itemTxt.indexOf('(') >= 0 || itemTxt.indexOf(')') >= 0) && !itemTxt.startsWith("\""))
+                            itemTxt = "\"" + itemTxt + "\"";
                         try
                         {
                             // An add that fails is ignored, leaving the parameter removed by the

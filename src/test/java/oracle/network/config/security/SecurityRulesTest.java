@@ -91,4 +91,16 @@ class SecurityRulesTest {
         assertTrue(kit.comp.saveObjects(dir + File.separator));
         assertFalse(read(dir).contains("sqlnet.crypto_checksum"), read(dir));
     }
+
+    @Test
+    void valuesWithParenthesesAreSavedInQuotes() throws Exception {
+        ProfileKit kit = load(SQLNET_ORA);
+        text(kit.one(NetKRBAuth.class), "PFCconfigKRBParam").setText("/opt/krb (old)/krb5.conf");
+        text(kit.one(NetEncrypCli.class), "PFCseedENC").setText("seed(1)");
+
+        assertTrue(kit.comp.saveObjects(dir + File.separator));
+        String saved = read(dir);
+        assertTrue(saved.contains("sqlnet.kerberos5_conf = \"/opt/krb (old)/krb5.conf\""), saved);
+        assertTrue(saved.contains("sqlnet.crypto_seed = \"seed(1)\""), saved);
+    }
 }
