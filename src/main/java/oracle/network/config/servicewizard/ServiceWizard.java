@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.MessageFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 import oracle.ewt.alert.Alert;
@@ -33,6 +34,7 @@ import oracle.network.config.addr.TCPAddress;
 import oracle.network.config.addrbook.TNSAddress;
 import oracle.network.config.addrbook.TNSAddressBook;
 import oracle.network.config.container.NetProperties;
+import oracle.network.config.container.NetSaveError;
 import oracle.network.config.container.NetStrings;
 
 /**
@@ -548,9 +550,8 @@ public class ServiceWizard implements ActionListener, WindowListener,
         }
         try
         {
-            // Write failures are only printed, so the wizard still closes even when the save did
-            // not succeed.
             m_tnsAddressBook.writeFile();
+            return;
         }
         catch (FileNotFoundException exc)
         {
@@ -562,6 +563,14 @@ public class ServiceWizard implements ActionListener, WindowListener,
             System.out.println(exc);
             exc.printStackTrace();
         }
+        // A failed write shows the save error, as File > Save does: OK writes again, Cancel
+        // leaves tnsnames.ora as it was.
+        NetSaveError errDialog = new NetSaveError(m_theFrame, Locale.getDefault());
+        centerOnScreen(m_theFrame, errDialog);
+        errDialog.setModal(true);
+        errDialog.show();
+        if (m_netStrings.getString("CNTOK").equals(errDialog.getSelection()))
+            doSave();
     }
 
     /**

@@ -11,6 +11,7 @@ import java.io.File;
 import oracle.ewt.alert.Alert;
 import oracle.network.config.addrbook.TNSAddress;
 import oracle.network.config.addrbook.TNSAddressBook;
+import oracle.network.config.container.NetSaveError;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -90,6 +91,23 @@ class ServiceWizardTest
         assertEquals("NEW.WORLD", a.getName());
         assertEquals("NEW", a.getSID());
         assertEquals("IPC", a.getListElement(0).getProtocol());
+        assertFalse(w.isShowing());
+    }
+
+    @Test
+    void aWriteThatFailsOnFinishShowsTheSaveErrorAndOkWritesAgain() throws Exception
+    {
+        Dialog w = createIpc();
+        click(w, "Next >");
+        type(w, 0, "NEW");
+        click(w, "Next >");
+        click(w, "Next >");
+        assertTrue(tns.delete() && tns.mkdir());                // tnsnames.ora cannot be written
+        click(w, "Finish");
+        Dialog error = dialog(NetSaveError.class);
+        assertTrue(tns.delete());
+        click(error, s("CNTOK"));
+        assertEquals(6, book(tns).getListSize());
         assertFalse(w.isShowing());
     }
 
