@@ -322,9 +322,8 @@ public class ServiceName extends NetComponent
   {
   	if (menuName.equals(this.netStrings.getString("SNCConnectMenu")))
   	{
-    	// Relies on a page having been activated first; with none active, activePage is null and
-    	// this call throws.
-    	if(!activePage.IsValid())
+    	// With no service page active there is nothing to test.
+    	if(activePage == null || !activePage.IsValid())
       		return false;
     	activePage.saveAddressInfo();
    		NetStrings netStrings = new NetStrings();

@@ -271,6 +271,7 @@ class ServiceNameTest
     @Test
     void connectionTestChecksThePageFirst() throws Exception
     {
+        assertFalse(call(() -> comp.executeComponentMenu(s("SNCConnectMenu"))));   // no page yet
         NetClientPropertyPage p = select("SALES.WORLD");
         edt(() -> p.sidField.setText(""));
         AtomicReference<Boolean> ran = later(() -> comp.executeComponentMenu(s("SNCConnectMenu")));
