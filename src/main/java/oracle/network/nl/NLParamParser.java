@@ -34,6 +34,11 @@ public class NLParamParser
     private boolean _hasComments;
     private NVFactory _factory = new NVFactory();
 
+    /** An empty parser. */
+    public NLParamParser()
+    {
+    }
+
     /**
      * Reads fileName; a file that does not exist gives an empty parser.
      */

@@ -34,6 +34,8 @@ public class NamesConfigure extends EwtPanel
 
 	private int		i;
 	private NLParamParser nlpa;
+	// The message of the last activation's read error, or null when names.ora was read.
+	private String readError;
 
 
 
@@ -82,28 +84,39 @@ NamesGeneric.debugTracing ("adv");
 	{
 		NamesGeneric.debugTracing ("Entering NamesConfigure:activate");
 
-		// A missing file is ignored, and IO and parser errors are only traced. In those cases nlpa
-		// keeps whatever it held before, and the panels below receive that. Any other exception
-		// ends the process with status 1.
+		// A missing file gives an empty parser. A file that cannot be opened or read is reported,
+		// and the panels below then get an empty parser. Any other exception ends the process with
+		// status 1.
+		readError = null;
 		try 
 		{
 			nlpa =  new NLParamParser(filename);
 		}
 		catch (FileNotFoundException f)
 		{		
+			readError = f.getMessage();
 		}
 		catch (IOException e)
 		{
 	    		NamesGeneric.debugTracing ("IO problem.../n");
+			readError = filename;
 		}
 		catch (NLException p)
 		{
 	    		NamesGeneric.debugTracing ("NL.../n");
+			readError = filename;
 		}
 		catch (Exception e)
 		{
 	    		NamesGeneric.debugTracing ("message"+e.getMessage());
 	    		System.exit(1);
+		}
+
+		if (readError != null)
+		{
+			NamesDialog.popUp(ns.getString("nnaError"), ns.getString("nnaNotLoaded") +
+					  System.getProperty("line.separator") + readError);
+			nlpa = new NLParamParser();
 		}
 
 		// Every panel is given the parser before any panel loads from it.
@@ -160,6 +173,9 @@ NamesGeneric.debugTracing ("adv");
 		NamesGeneric.debugTracing ("Entering NamesConfigure:save");
 		if	(!validateConfig	())
 			return	false;
+		// A names.ora that could not be read is not overwritten unless the user made changes.
+		if	(readError != null && !isChanged	())
+			return	true;
 
 		// Panels write into the parser only after every one of them has validated, so a failed
 		// check leaves the parser untouched. The flags below are cleared only after the file write

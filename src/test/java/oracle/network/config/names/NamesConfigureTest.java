@@ -166,6 +166,22 @@ class NamesConfigureTest extends NamesUi
         assertEquals(s("nnaManage"), admin.choice.getSelectedItem());
     }
 
+    @Test
+    void aNamesOraThatCannotBeReadIsReportedAndNotOverwritten() throws Exception
+    {
+        java.io.File ora = new java.io.File(dir, "names.ora");
+        assertTrue(ora.delete() && ora.mkdir());           // names.ora can no longer be read
+        try {
+            later(() -> comp.getObjects(dir));             // File > Open of the directory again
+            assertTrue(popup(s("nnaError")).contains(ora.getPath()));
+            assertNotEquals("ns1", field(tab(0), 0).getText());    // not the values read before
+            save();
+            assertTrue(ora.isDirectory());
+        } finally {
+            ora.delete();
+        }
+    }
+
     /** names.ora's value of a parameter, as written. */
     String oraValue(String key) throws Exception
     {
