@@ -119,6 +119,8 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
       setLayout(new GridBagLayout());
 
       encrypParamText = new TextField[encrypParamName.length];
+      for (int k=0; k<encrypParamText.length; k++)
+         encrypParamText[k] = new TextField(32);
 
       // make panels
       makePanels();
@@ -142,8 +144,7 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
 
       devTrc ("NetBEncryp: getEncryp(): encrypParamName=" +  encrypParamName.length);
 
-      // Every slot of encrypParamText is read here, so each must hold a field before this is
-      // called.
+      // Every slot of encrypParamText is read here; the constructor gives each one a field.
       for (int k=0; k<encrypParamName.length; k++)
       {
 
