@@ -11,6 +11,19 @@ public class NVFactory
     }
 
     /**
+     * A value holding parentheses wrapped in double quotes, so that it parses as one atom; a value
+     * already in single or double quotes, or without parentheses, is given back as it is.
+     */
+    public static String quoteValue(String v)
+    {
+        if (v.startsWith("\"") || v.startsWith("'") || (v.indexOf('(') < 0 && v.indexOf(')') < 0))
+        {
+            return v;
+        }
+        return "\"" + v + "\"";
+    }
+
+    /**
      * Parses "NAME=VALUE" or "(NAME=VALUE)". "" gives a nameless empty pair; text that does not
      * parse gives null.
      */

@@ -10,6 +10,7 @@ import java.awt.event.KeyListener;
 import oracle.ewt.EwtPanel;
 import oracle.network.config.container.NetStrings;
 import oracle.network.config.container.NetValidate;
+import oracle.network.nl.NVFactory;
 import oracle.network.nl.NVNavigator;
 import oracle.network.nl.NVPair;
 
@@ -214,24 +215,14 @@ public class ListenerOtherServicePage
     String s = new String();
     
     s += "(SID_DESC="
-      +  "(GLOBAL_DBNAME=" + quoteValue(serviceNameField.getText()) + ")"
-      +  "(PROGRAM=" + quoteValue(programField.getText()) + ")"
-      +  "(ARGV0=" + quoteValue(argv0Field.getText()) + ")"
-      +  "(ARGS=" + quoteValue(argsField.getText()) + ")"
-      +  "(ENV=" + quoteValue(envField.getText()) + ")"
-      +  "(SID_NAME=" + quoteValue(sidField.getText()) + "))";
+      +  "(GLOBAL_DBNAME=" + NVFactory.quoteValue(serviceNameField.getText()) + ")"
+      +  "(PROGRAM=" + NVFactory.quoteValue(programField.getText()) + ")"
+      +  "(ARGV0=" + NVFactory.quoteValue(argv0Field.getText()) + ")"
+      +  "(ARGS=" + NVFactory.quoteValue(argsField.getText()) + ")"
+      +  "(ENV=" + NVFactory.quoteValue(envField.getText()) + ")"
+      +  "(SID_NAME=" + NVFactory.quoteValue(sidField.getText()) + "))";
 
     return s;
-  }
-
-  // Values holding parentheses are wrapped in double quotes, unless already quoted.
-  private static String quoteValue(String v)
-  {
-    if (v.startsWith("\"") || v.startsWith("'") || (v.indexOf('(') < 0 && v.indexOf(')') < 0))
-    {
-      return v;
-    }
-    return "\"" + v + "\"";
   }
 
   public boolean isChanged()

@@ -202,8 +202,7 @@ class NetBAuthParam extends NetLayout implements KeyListener,FocusListener
                          // A value holding parentheses, such as a path under "Program Files (x86)",
                          // is written in double quotes; unquoted, the add would fail and the key
                          // removed above would be lost.
-                         if ((paramValue.indexOf('(') >= 0 || paramValue.indexOf(')') >= 0) && !paramValue.startsWith("\""))
-                            paramValue = "\"" + paramValue + "\"";
+                         paramValue = NVFactory.quoteValue(paramValue);
                          try
                             {	// no extra keys when a field is set to default
                                 if(defaultVal != null) {

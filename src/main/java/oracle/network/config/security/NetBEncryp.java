@@ -346,8 +346,7 @@ public class NetBEncryp extends NetLayout implements ProfileCache, ActionListene
                         nlpa.removeNLPListElement(itemTextStr);
                         // A seed holding parentheses is written in double quotes, so that the add
                         // below does not fail and leave the parameter removed.
-                        if ((itemTxt.indexOf('(') >= 0 || itemTxt.indexOf(')') >= 0) && !itemTxt.startsWith("\""))
-                            itemTxt = "\"" + itemTxt + "\"";
+                        itemTxt = NVFactory.quoteValue(itemTxt);
                         try
                         {
                             // An add that fails is ignored, leaving the parameter removed by the
